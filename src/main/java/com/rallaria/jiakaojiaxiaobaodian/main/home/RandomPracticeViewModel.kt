@@ -1,0 +1,39 @@
+package com.rallaria.jiakaojiaxiaobaodian.main.home
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.rallaria.jiakaojiaxiaobaodian.model.ChapterModel
+
+/**
+ * Holds two chapter lists parsed from bundled JSON assets, one per asset file.
+ */
+class RandomPracticeViewModel(application:Application):AndroidViewModel(application){
+
+    var list = listOf<ChapterModel>()
+    var list2 = listOf<ChapterModel>()
+
+    /**
+     * Both assets are read and parsed synchronously at construction, so the lists are filled
+     * before any caller reads them.
+     */
+    init {
+
+        // use closes the reader even if parsing throws.
+        application.assets.open("keySort").bufferedReader().use {
+            val json= it.readText()
+            val type = object : TypeToken<List<ChapterModel>>(){}.type
+            val d:List<ChapterModel> = Gson().fromJson(json, type)
+            list = d
+        }
+
+        application.assets.open("keySortFour").bufferedReader().use {
+            val json= it.readText()
+            val type = object : TypeToken<List<ChapterModel>>(){}.type
+            val d:List<ChapterModel> = Gson().fromJson(json, type)
+            list2 = d
+        }
+    }
+
+}

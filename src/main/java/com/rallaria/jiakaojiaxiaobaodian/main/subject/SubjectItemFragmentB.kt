@@ -1,0 +1,105 @@
+package com.rallaria.jiakaojiaxiaobaodian.main.subject
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.adapters.SubjectViewPagerAdapter
+import com.rallaria.jiakaojiaxiaobaodian.main.BaseFragment
+import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
+
+/**
+ * 第四科目
+ */
+class SubjectItemFragmentB : BaseFragment() {
+
+    private lateinit var sujectViewModel: SubjectViewModel
+    private lateinit var subjectViewPagerAdapter: SubjectViewPagerAdapter
+    private var position : Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Taken from the activity store, so this shares one view model instance with fragment A.
+        sujectViewModel = ViewModelProvider(requireActivity()).get(SubjectViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_subject_item, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 第四科目
+        subjectViewPagerAdapter = SubjectViewPagerAdapter(null)
+
+        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = subjectViewPagerAdapter
+        }
+
+        // 记录当前播放的内容item位置
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener(){
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Skipped while the list is empty, since no item position exists to record.
+                if(recyclerView.childCount>0){
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    // Keeps the last visible index; for example, items 10 to 14 on screen store
+                    // 14.
+                    position = layoutManager.findLastVisibleItemPosition()
+                }
+            }
+        })
+
+        sujectViewModel.getSubjectListDataKeMu4.observe(viewLifecycleOwner, object :
+            Observer<PagedList<SubjectEntity>> {
+            override fun onChanged(list: PagedList<SubjectEntity>?) {
+                if(list !=null){
+                    subjectViewPagerAdapter.submitList(list)
+                    // Read again on every list emission, so a data change scrolls back to the
+                    // saved index.
+                    position = sujectViewModel.getPosition("s4")
+                    // An index past the end of the list is handled by RecyclerView, which scrolls
+                    // as far as it can.
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                }
+            }
+        })
+        // 监听重新开始播放的需求
+        sujectViewModel.subjectFour.observe(viewLifecycleOwner, object : Observer<Int>{
+            override fun onChanged(integer: Int?) {
+                // A null or any nonzero value is ignored; only 0 scrolls to the first item.
+                if(integer !=null && integer ==0){
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+                }
+            }
+
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // 记录位置
+        sujectViewModel.addPosition("s4",position)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(position: Int) =
+            SubjectItemFragmentB().apply {
+                arguments = Bundle().apply {
+                    putInt("position", position)
+                }
+            }
+    }
+}
