@@ -13,7 +13,7 @@ import javax.tools.*;
  * the libraries' resources (R classes, resources.ap_ for Robolectric), compiles Kotlin (K2JVMCompiler from
  * target/kotlinc) and then Java into target/classes, and writes Robolectric's test_config.properties.
  * test: compiles src/test/java into target/test-classes the same way.
- * EXCLUDES: source paths under the app package that stay out of the build.
+ * EXCLUDES: source paths (under the app package, or from src/main/java) that stay out of the build.
  */
 public class Build {
     static final String PKG = "com.rallaria.jiakaojiaxiaobaodian";
@@ -143,10 +143,9 @@ public class Build {
                 Files.write(f, t.getBytes(StandardCharsets.UTF_8));
             }
         }
-        Path app = base.resolve("src/main/java/" + PKG.replace('.', '/'));
         List<Path> all = new ArrayList<>(sources(base.resolve("src/main/java"), ""));
         all.addAll(sources(base.resolve("stubs"), ""));
-        all.removeIf(p -> excludes.contains(app.relativize(p).toString().replace('\\', '/')) || !(p.toString().endsWith(".kt") || p.toString().endsWith(".java")));
+        all.removeIf(p -> excludes.stream().anyMatch(e -> p.toString().replace('\\', '/').endsWith("/" + e)) || !(p.toString().endsWith(".kt") || p.toString().endsWith(".java")));
         List<Path> java = all.stream().filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList());
         java.addAll(sources(gen, ".java"));
         List<Path> kt = all.stream().filter(p -> p.toString().endsWith(".kt")).collect(Collectors.toList());
