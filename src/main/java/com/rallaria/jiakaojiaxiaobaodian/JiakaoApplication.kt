@@ -1,0 +1,14 @@
+package com.rallaria.jiakaojiaxiaobaodian
+
+import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
+
+/**
+ * The application: WorkManager is configured on demand through [Configuration.Provider], so the
+ * seeding workers that AppDatabase enqueues run.
+ */
+class JiakaoApplication : MultiDexApplication(), Configuration.Provider {
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().build()
+}
