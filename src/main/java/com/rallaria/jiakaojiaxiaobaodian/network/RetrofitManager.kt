@@ -38,7 +38,7 @@ class RetrofitManager private constructor() {
                         // The Retrofit instance is built before instance is published, so any
                         // caller that sees a non-null instance finds retrofit initialised.
                         retrofit = Retrofit.Builder().apply {
-                            baseUrl("https://jisuoil.market.alicloudapi.com/")
+                            baseUrl(apiBaseUrl() ?: "https://jisuoil.market.alicloudapi.com/")
                             addConverterFactory(GsonConverterFactory.create())
                             addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             client(getOkHttpClient())
@@ -49,6 +49,10 @@ class RetrofitManager private constructor() {
             }
             return instance!!
         }
+
+        // Set (JVM property api.base.url, e.g. http://127.0.0.1:18080/), every request goes to that
+        // base URL, the stand-in server of stubs/ApiServer.java; unset, the hosts below stand.
+        private fun apiBaseUrl(): String? = System.getProperty("api.base.url")?.takeIf { it.isNotEmpty() }
 
         private fun getOkHttpClient(): OkHttpClient {
             return OkHttpClient.Builder().run {
@@ -129,7 +133,7 @@ class RetrofitManager private constructor() {
                 builder.removeHeader("baseUrl")
                 // Only the first "baseUrl" value is used; an unknown value leaves the URL
                 // unchanged.
-                val httpUrl: HttpUrl = when (list[0]) {
+                val httpUrl: HttpUrl = apiBaseUrl()?.let { HttpUrl.parse(it)!! } ?: when (list[0]) {
                     "video" -> {
                         HttpUrl.parse("https://www.video-host.example/")!!
                     }
