@@ -87,12 +87,12 @@ class ViolationFrequentlyAreaAdapter(private val openMapClick: OpenMap) :
                 it.text = String.format(format, this.content)
             }
 
-            holder.itemView.findViewById<TextView>(R.id.number).let {
+            DataBindingUtil.getBinding<ItemViolationFrequentlyAreaBinding>(holder.itemView)!!.number.let {
                 val format = it.context.getString(R.string.item_violation_frequently_area_number)
                 it.text = String.format(format, num)
             }
 
-            holder.itemView.findViewById<TextView>(R.id.openMap).let {
+            DataBindingUtil.getBinding<ItemViolationFrequentlyAreaBinding>(holder.itemView)!!.openMap.let {
                 // The listener is replaced on every bind, so the callback receives the item
                 // currently bound to this row.
                 it.setOnClickListener { v ->

@@ -151,6 +151,11 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressLint("UnsafeOptInUsageError")
     protected void executeBindings() {
         long dirtyFlags = 0;

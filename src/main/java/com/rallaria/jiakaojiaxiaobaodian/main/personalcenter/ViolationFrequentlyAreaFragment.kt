@@ -62,14 +62,14 @@ class ViolationFrequentlyAreaFragment : BaseFragment() {
                     // Only a null result shows the empty placeholder; an empty list hides it and
                     // leaves the list blank.
                     if (results == null) {
-                        requireView().findViewById<AppCompatImageView>(R.id.emptyData).visibility =
+                        dataBinding.emptyData.visibility =
                             View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.emptyText).visibility =
+                        dataBinding.emptyText.visibility =
                             View.VISIBLE
                     } else {
-                        requireView().findViewById<AppCompatImageView>(R.id.emptyData).visibility =
+                        dataBinding.emptyData.visibility =
                             View.GONE
-                        requireView().findViewById<TextView>(R.id.emptyText).visibility = View.GONE
+                        dataBinding.emptyText.visibility = View.GONE
                     }
                     // Called in both branches; a null list clears the adapter.
                     violationFrequentlyAreaAdapter.submitList(results)

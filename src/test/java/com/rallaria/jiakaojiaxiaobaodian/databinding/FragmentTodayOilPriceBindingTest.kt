@@ -1,0 +1,33 @@
+package com.rallaria.jiakaojiaxiaobaodian.databinding
+
+import android.view.LayoutInflater
+import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.model.Results
+import com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentTodayOilPriceBindingTest {
+
+    @Test
+    fun theEntityReachesThePriceViews() {
+        // The app's mapper is not in the build yet, so the Impl binds the inflated view directly.
+        val view = LayoutInflater.from(RuntimeEnvironment.getApplication())
+            .inflate(R.layout.fragment_today_oil_price, null)
+        val binding = FragmentTodayOilPriceBindingImpl(null, view)
+        binding.data = TodayOilPriceEntity(
+            "ok",
+            Results("7.52", "7.61", "7.70", "7.98", "8.01", "8.53", "8.66", "9.51", "北京", "2024-05-01 06:00:00"),
+            0
+        )
+        binding.executePendingBindings()
+        assertEquals("7.52", binding.diesel.text.toString())
+        assertEquals("9.51", binding.no98Gasoline.text.toString())
+        // The date view shows the update time up to its first space.
+        assertEquals("2024-05-01", binding.time.text.toString())
+    }
+}
