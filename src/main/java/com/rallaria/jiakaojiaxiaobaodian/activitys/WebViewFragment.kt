@@ -68,9 +68,9 @@ class WebViewFragment : BaseFragment() {
 
     private fun initView() {
         (requireActivity() as MainActivity).supportActionBar?.setTitle(title)
-        view?.findViewById<WebView>(R.id.webView)?.loadUrl(url)
+        webViewFragmentBinding.webView.loadUrl(url)
 
-        view?.findViewById<WebView>(R.id.webView)?.webViewClient = object : WebViewClient() {
+        webViewFragmentBinding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(webView: WebView?, sslErrorHandler: SslErrorHandler, sslError: SslError?) {
                 sslErrorHandler.cancel()
             }
@@ -112,14 +112,14 @@ class WebViewFragment : BaseFragment() {
             }
         }
 
-        view?.findViewById<WebView>(R.id.webView)?.webChromeClient = object : WebChromeClient() {
+        webViewFragmentBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(webView: WebView?, i: Int) {
                 // The bar is hidden at 100 and never shown again, so later page loads show no
                 // progress.
                 if (i == 100) {
-                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                    webViewFragmentBinding.progressBar.visibility = View.GONE
                 } else {
-                    view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = i
+                    webViewFragmentBinding.progressBar.progress = i
                 }
                 super.onProgressChanged(webView, i)
             }
@@ -201,8 +201,8 @@ class WebViewFragment : BaseFragment() {
 
     fun initWebSettings() {
         // Called from onViewCreated, after the view exists; calling it earlier would throw on the
-        // non-null assertion.
-        view?.findViewById<WebView>(R.id.webView)!!.settings.let {
+        // uninitialised binding.
+        webViewFragmentBinding.webView.settings.let {
             it.allowFileAccess = true
             it.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
             it.setLoadWithOverviewMode(true)

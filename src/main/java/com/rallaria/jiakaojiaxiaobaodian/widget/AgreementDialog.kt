@@ -34,8 +34,8 @@ class AgreementDialog(context: Context, private val touchOutside: Boolean) : Ale
      */
     private var mVisibility = 0
     /**
-     * The binding is inflated but views are looked up through findViewById on the dialog's
-     * content.
+     * The binding is inflated; the title and message come from it, the other views are looked up
+     * through findViewById on the dialog's content.
      */
     private lateinit var widgetDialogBinding: WidgetAgreementDialogBinding
     /**
@@ -54,10 +54,10 @@ class AgreementDialog(context: Context, private val touchOutside: Boolean) : Ale
         setCancelable(touchOutside)
         setCanceledOnTouchOutside(touchOutside)
 
-        val dialogTitle = findViewById<AppCompatTextView>(R.id.dialogTitle)
+        val dialogTitle = widgetDialogBinding.dialogTitle
         dialogTitle!!.text = title
 
-        val dialogMessage = findViewById<AppCompatTextView>(R.id.dialogMessage)
+        val dialogMessage = widgetDialogBinding.dialogMessage
         dialogMessage!!.text = message
 
         val positive = findViewById<MaterialButton>(R.id.positive)
