@@ -164,10 +164,12 @@ public class Build {
             Files.write(stamp, key.getBytes(StandardCharsets.UTF_8));
         }
         // Every AAR's classes (test ones too) in one folder that surefire adds to the classpath.
-        Path merged = target.resolve("aar-classes");
-        if (!Files.exists(merged.resolve(".done"))) {
+        Path merged = target.resolve("aar-classes"), done = merged.resolve(".done");
+        byte[] cpTest = Files.readAllBytes(target.resolve("cp-test.txt"));
+        if (!Files.exists(done) || !Arrays.equals(Files.readAllBytes(done), cpTest)) {
+            deleteTree(merged);
             for (Path j : jars(readCp("cp-test.txt"), null)) if (j.startsWith(target.resolve("aar"))) unzip(j, merged);
-            Files.write(merged.resolve(".done"), new byte[0]);
+            Files.write(done, cpTest);
         }
         Path cfg = out.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());

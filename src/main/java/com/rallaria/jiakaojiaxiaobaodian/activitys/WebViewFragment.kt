@@ -224,7 +224,7 @@ class WebViewFragment : BaseFragment() {
             it.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             //                最大缓存
-            it.appCacheMaxSize = Long.MAX_VALUE
+            it.setAppCacheMaxSize(Long.MAX_VALUE)
 
             //    设置DOM缓存API可用状态
             it.domStorageEnabled = true
