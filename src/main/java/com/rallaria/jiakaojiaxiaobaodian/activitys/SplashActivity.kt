@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
         )
         // The observer is empty; observing only makes the paged query actually start loading while
         // the splash screen shows.
-        AppDatabase.getInstance(applicationContext).getChapterDao().getDBAll().toLiveData(
+        AppDatabase.getInstance(applicationContext).chapterDao.getDBAll().toLiveData(
             Config(
                 pageSize = 10,
                 maxSize = 10 * 10,

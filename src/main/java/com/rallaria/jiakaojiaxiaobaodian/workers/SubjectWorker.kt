@@ -25,7 +25,7 @@ class SubjectWorker(appContext: Context, params: WorkerParameters) :
                     val listType = object : TypeToken<List<SubjectEntity>>() {}.type
                     // TypeToken keeps the List element type at runtime; an empty asset makes
                     // fromJson return null.
-                    val data: List<SubjectEntity> = Gson().fromJson(jsonReader, listType)
+                    val data: MutableList<SubjectEntity> = Gson().fromJson(jsonReader, listType)
                     SubjectRepository(applicationContext).insertSubject(data)
                 }
             }

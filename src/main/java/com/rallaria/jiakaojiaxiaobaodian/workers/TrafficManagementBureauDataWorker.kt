@@ -25,7 +25,7 @@ class TrafficManagementBureauDataWorker(appContext: Context, params: WorkerParam
                     // The asset is a wrapper object; only result.data reaches the DAO, so a null
                     // result or data throws here.
                     val root: TrafficManagementBureauRoot = Gson().fromJson(jsonReader, type)
-                    AppDatabase.getInstance(applicationContext).getTrafficManagementBureauDao()
+                    AppDatabase.getInstance(applicationContext).trafficManagementBureauDao
                         .insert(root.result.data)
                 }
             }

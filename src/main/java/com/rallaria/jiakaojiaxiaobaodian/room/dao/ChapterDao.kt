@@ -94,7 +94,7 @@ interface ChapterDao {
      * 传入科目顺序排列好的数据，插入数据库
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertDBAll(listEntity: MutableList<ChapterEntity>)
+    fun insertDBAll(listEntity: List<ChapterEntity>)
 
     /**
      * 删除数据

@@ -26,7 +26,7 @@ interface CommonProblemDao {
     fun clearCommonProblem()
 
     @Query("SELECT * FROM tb_CommonProblem ORDER BY ID DESC")
-    fun queryCommonProblem(): LiveData<MutableList<CommonProblemEntity>>
+    fun queryCommonProblem(): LiveData<List<CommonProblemEntity>>
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
     fun updateCommonProblem(vararg commonProblemEntity: CommonProblemEntity)

@@ -12,8 +12,8 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.LicenseTypeEntity
 interface LicenseTypeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(licenseTypeEntity: MutableList<LicenseTypeEntity>)
+    fun insert(licenseTypeEntity: List<LicenseTypeEntity>)
 
     @Query("SELECT * FROM tb_LicenseType")
-    fun queryAll(): LiveData<MutableList<LicenseTypeEntity>>
+    fun queryAll(): LiveData<List<LicenseTypeEntity>>
 }

@@ -12,15 +12,15 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.MockExamEntity
 interface MockExamDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDBAll(listEntity: MutableList<MockExamEntity>)
+    fun insertDBAll(listEntity: List<MockExamEntity>)
 
     @Query("SELECT * FROM tb_MockExam WHERE kemu = 1 ORDER BY sort ASC")
-    fun getSubjectOne(): LiveData<MutableList<MockExamEntity>>
+    fun getSubjectOne(): LiveData<List<MockExamEntity>>
 
     @Query("SELECT * FROM tb_MockExam WHERE kemu = 2 ORDER BY sort ASC")
-    fun getSubjectFour1(): LiveData<MutableList<MockExamEntity>>
+    fun getSubjectFour1(): LiveData<List<MockExamEntity>>
 
     @Query("SELECT * FROM tb_MockExam WHERE kemu = 3 ORDER BY sort ASC")
-    fun getSubjectFour2(): LiveData<MutableList<MockExamEntity>>
+    fun getSubjectFour2(): LiveData<List<MockExamEntity>>
 
 }

@@ -12,9 +12,9 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.TrafficManagementBureauEnti
 interface TrafficManagementBureauDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(trafficManagementBureauEntity: MutableList<TrafficManagementBureauEntity>)
+    fun insert(trafficManagementBureauEntity: List<TrafficManagementBureauEntity>)
 
     @Query("SELECT * FROM tb_TrafficManagementBureau")
-    fun queryAll(): LiveData<MutableList<TrafficManagementBureauEntity>>
+    fun queryAll(): LiveData<List<TrafficManagementBureauEntity>>
 
 }

@@ -50,15 +50,15 @@ interface WrongQuestionsDao {
                 "CASE :chapterType WHEN 1 THEN errorDown END DESC," +
                 "CASE :chapterType WHEN 2 THEN random() END DESC"
     )
-    fun queryKeySort(chapterType: Int): LiveData<MutableList<WrongQuestionsEntity>>
+    fun queryKeySort(chapterType: Int): LiveData<List<WrongQuestionsEntity>>
 
     //随机出题，关于考试
     @Query("SELECT WrongQuestionsID FROM tb_WrongQuestions ORDER BY random()")
-    fun queryWrongQuestions(): LiveData<MutableList<ChapterModel>>
+    fun queryWrongQuestions(): LiveData<List<ChapterModel>>
 
     //查询今日错题数据
     @Query("SELECT * FROM tb_WrongQuestions WHERE todayErrorById = 1 ORDER BY ingredientId")
-    fun queryTodaySort(): LiveData<MutableList<WrongQuestionsEntity>>
+    fun queryTodaySort(): LiveData<List<WrongQuestionsEntity>>
 
     /*查询某个科目全部错题*/
     @Query("SELECT COUNT(*) FROM tb_WrongQuestions WHERE ingredientId = :chapterType ORDER BY id ASC")

@@ -19,7 +19,7 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.ChapterEntity
  */
 
 class ChapterRepository(context: Context) {
-    private var chapterDao = AppDatabase.getInstance(context).getChapterDao()
+    private var chapterDao = AppDatabase.getInstance(context).chapterDao
 
     private var cursor: Cursor? = null
 

@@ -22,7 +22,7 @@ class CommonProblemRepository(context: Context) {
         // Uses the application context so the repository does not hold on to an Activity.
         val applicationContext = context.applicationContext
         val appDatabase = AppDatabase.getInstance(applicationContext)
-        commonProblemDao = appDatabase.getCommonProblemDao()
+        commonProblemDao = appDatabase.commonProblemDao
         commonProblemList = commonProblemDao.queryCommonProblem()
     }
 

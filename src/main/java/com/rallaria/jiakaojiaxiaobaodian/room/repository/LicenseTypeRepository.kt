@@ -15,12 +15,9 @@ class LicenseTypeRepository(context: Context) {
     init {
         val applicationContext = context.applicationContext
         val appDatabase = AppDatabase.getInstance(applicationContext)
-        licenseTypeDao = appDatabase.getLicenseTypeDao()
+        licenseTypeDao = appDatabase.licenseTypeDao
         // Reads no data yet; rows load when the LiveData gains an observer.
         mData = licenseTypeDao.queryAll()
-        // The shared database instance is closed right after the query is created, before the
-        // LiveData is ever observed.
-        appDatabase.close()
     }
 
     fun queryData(): LiveData<List<LicenseTypeEntity>> {

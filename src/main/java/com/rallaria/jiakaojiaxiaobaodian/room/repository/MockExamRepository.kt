@@ -9,7 +9,7 @@ import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.MockExamEntity
 
 class MockExamRepository(val context: Context) {
-    private val mockExamDao = AppDatabase.getInstance(context).getMockExamDao()
+    private val mockExamDao = AppDatabase.getInstance(context).mockExamDao
 
     /**
      * Each call returns a new LiveData from the DAO; callers should hold on to it instead of

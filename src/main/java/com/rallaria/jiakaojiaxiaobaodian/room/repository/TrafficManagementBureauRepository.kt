@@ -18,7 +18,6 @@ class TrafficManagementBureauRepository(context: Context) {
         // The LiveData is created once at construction, and every queryData call returns this same
         // instance.
         mData = trafficManagementBureauDao.queryAll()
-        appDatabase.close()
     }
 
     /**

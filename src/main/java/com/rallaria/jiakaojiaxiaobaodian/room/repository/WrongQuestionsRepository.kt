@@ -21,10 +21,7 @@ class WrongQuestionsRepository(context: Context) {
         wrongQuestionsDao = database.wrongQuestionsDao
     }
 
-    /**
-     * Nullable entities are accepted here and passed to the DAO as they are.
-     */
-    suspend fun insertWrongQuestions(vararg wrongQuestionsEntity: WrongQuestionsEntity?) {
+    suspend fun insertWrongQuestions(vararg wrongQuestionsEntity: WrongQuestionsEntity) {
         wrongQuestionsDao.insertWrongQuestions(*wrongQuestionsEntity)
     }
 
@@ -61,9 +58,9 @@ class WrongQuestionsRepository(context: Context) {
     }
 
     /**
-     * Entities are forwarded unchanged, including nulls, as in insertWrongQuestions.
+     * Entities are forwarded unchanged, as in insertWrongQuestions.
      */
-    suspend fun updates(vararg entitys: WrongQuestionsEntity?) {
+    suspend fun updates(vararg entitys: WrongQuestionsEntity) {
         wrongQuestionsDao.updates(*entitys)
     }
 
