@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import com.dueeeke.videocontroller.StandardVideoController
-import com.dueeeke.videocontroller.component.GestureView
-import com.dueeeke.videoplayer.player.VideoView
-import com.dueeeke.videoplayer.util.PlayerUtils
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.util.PlayerUtils
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.databinding.ActivityVideoBinding
 import com.rallaria.jiakaojiaxiaobaodian.videocontroller.CompleteViews
@@ -44,7 +44,7 @@ class VideoActivity : BaseActivity() {
         // Full screen is entered before the URL and controller are set, and playback starts only
         // at the end of onCreate.
         player.startFullScreen() //全屏播放
-        player.setUrl(baseUrl)
+        player.setUrl(intent.getStringExtra("videoUrl"))
 
         //创建控制器
         mController = StandardVideoController(this)
