@@ -73,7 +73,7 @@ object MailUtil {
             multiPart.addBodyPart(bodyPart)
         }
         // A mixed subtype marks the parts as independent: body text plus attachments.
-        multiPart.subType = "mixed"
+        multiPart.setSubType("mixed")
         message.setContent(multiPart)
         // saveChanges fills in headers such as the content type before sending.
         message.saveChanges()

@@ -111,8 +111,8 @@ class LoginFragment : BaseFragment() {
                 // result with a phone number leaves it.
                 model?.let { loginModel ->
                     loginModel.result?.let {
-                        personalViewModel.userName =
-                            "${it.phone.substring(0, 3)}****${it.phone.substring(7, 11)}"
+                        personalViewModel.setUserName(
+                            "${it.phone.substring(0, 3)}****${it.phone.substring(7, 11)}")
                         findNavController().navigateUp()
                     }
                 }
@@ -172,7 +172,7 @@ class LoginFragment : BaseFragment() {
                     } else {
                         // The timer is started before the request, so it runs even when the
                         // request later fails.
-                        mainViewModel.timePicker.start()
+                        mainViewModel.getTimePicker().start()
                         //发送。
                         mainViewModel.getCode(it)
                     }

@@ -74,8 +74,8 @@ open class PersonalViewModel(
      */
     fun toAppStore(context: Context) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse("market://details?id=com.rallaria.jiakaojiaxiaobaodian")
             if (resolveActivity(getApplication<Application>().packageManager) != null) try {
-                data = Uri.parse("market://details?id=com.rallaria.jiakaojiaxiaobaodian")
                 context.startActivity(this)
             } catch (e: Exception) {
                 Toast.makeText(getApplication(), "您手机未安装应用商店", Toast.LENGTH_SHORT).show()

@@ -56,7 +56,7 @@ class ProvisionFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
         requireView().findViewById<RecyclerView>(R.id.provisionRecyclerView).run {
-            adapter = ProvisionAdapter(viewModel = viewModel)
+            adapter = ProvisionAdapter(provisionViewModel = viewModel)
         }
 
 
