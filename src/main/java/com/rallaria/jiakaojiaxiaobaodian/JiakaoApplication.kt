@@ -6,7 +6,8 @@ import com.umeng.analytics.MobclickAgent
 
 /**
  * The application: WorkManager is configured on demand through [Configuration.Provider], so the
- * seeding workers that AppDatabase enqueues run. Umeng analytics is set up here: the normal
+ * seeding workers that AppDatabase enqueues run. The app runs in its default process, named after
+ * the package; WorkManager schedules work only there. Umeng analytics is set up here: the normal
  * scenario, and page statistics counted by the fragments' onPageStart/onPageEnd (BaseFragment)
  * instead of by activity.
  */
@@ -19,5 +20,5 @@ class JiakaoApplication : MultiDexApplication(), Configuration.Provider {
     }
 
     override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().build()
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 }
