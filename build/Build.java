@@ -204,7 +204,8 @@ public class Build {
                     "-no-stdlib", "-no-reflect", "-jvm-target", "1.8", "-module-name", res == null ? "test" : "app",
                     "-Xskip-metadata-version-check", "-Xnullability-annotations=@android.annotation:ignore",
                     "-Xplugin=" + ext, "-Xplugin=" + parcelize, "-nowarn"));
-            if (res != null) {
+            if (res == null) a.add("-Xfriend-paths=" + target.resolve("classes"));
+            else {
                 a.addAll(Arrays.asList("-P", "plugin:org.jetbrains.kotlin.android:package=" + PKG,
                         "-P", "plugin:org.jetbrains.kotlin.android:variant=main;" + res,
                         "-P", "plugin:org.jetbrains.kotlin.android:features=views"));
