@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app in its host, Robolectric, as a launcher does (README: `mvn test -Dtest=AppStart`):
@@ -40,6 +40,10 @@ class AppStart {
         /** Sends the launcher intent, lets the splash's 2 s pass and follows the intent it starts. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // A process has one Application; Robolectric makes one a test, but lifecycle keeps the
+            // first in its static AndroidViewModelFactory: forget it.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+                .apply { isAccessible = true }.set(null, null)
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val name = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
@@ -49,7 +53,7 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             val main = Robolectric.buildActivity(cls, next).setup().visible().get()
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             return main
         }
 

@@ -1,6 +1,7 @@
 package com.rallaria.jiakaojiaxiaobaodian.databinding
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.model.Results
 import com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity
@@ -15,10 +16,9 @@ class FragmentTodayOilPriceBindingTest {
 
     @Test
     fun theEntityReachesThePriceViews() {
-        // The app's mapper is not in the build yet, so the Impl binds the inflated view directly.
-        val view = LayoutInflater.from(RuntimeEnvironment.getApplication())
-            .inflate(R.layout.fragment_today_oil_price, null)
-        val binding = FragmentTodayOilPriceBindingImpl(null, view)
+        // Through DataBindingUtil, which finds the binding by the layout's tag in the app's mapper.
+        val binding = DataBindingUtil.inflate<FragmentTodayOilPriceBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_today_oil_price, null, false)
         binding.data = TodayOilPriceEntity(
             "ok",
             Results("7.52", "7.61", "7.70", "7.98", "8.01", "8.53", "8.66", "9.51", "北京", "2024-05-01 06:00:00"),
