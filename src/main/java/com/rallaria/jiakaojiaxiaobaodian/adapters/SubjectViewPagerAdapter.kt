@@ -44,7 +44,7 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
         // When every row is marked, the whole collection goes in one removeAll call. The range
         // notify must come before the rows are dropped, so itemCount is read while it still counts
         // them.
-        if (list.size == itemCount) {
+        if (list.values.count { it == 1 } == itemCount) {
             myCollectionViewModel?.removeAll()
             // totalCount tracks how many rows are marked; removing everything resets it to zero.
             myCollectionViewModel?.totalCount?.value = 0
@@ -52,11 +52,10 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
             notifyItemRangeRemoved(0, itemCount)
             return
         }
-        // Walks keys 0..list.size inclusive, so it reaches one index past the map's size. Entries
-        // equal to 1 mark selected rows, and entries equal to 0 or missing are skipped. Each
-        // removal also shifts later adapter positions, while the keys in list keep their old
-        // indices.
-        for (i in 0..list.size) {
+        // The keys of list are adapter positions. Entries equal to 1 mark selected rows, and
+        // entries equal to 0 are skipped. They are walked from the highest position down, so each
+        // removal only shifts rows that have already been handled.
+        for (i in list.keys.sortedDescending()) {
             if (list[i] != null && list[i] == 1) {
                 // The entity is looked up by the same index in the collection LiveData. When that
                 // list is null or shorter, nothing is removed from the model, but

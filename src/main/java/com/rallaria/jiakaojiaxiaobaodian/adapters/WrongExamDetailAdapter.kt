@@ -327,7 +327,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
          * update.
          */
         fun updateSubject(entity: WrongQuestionsEntity,position: Int) {
-            if (mockExamViewModel.switchState) {
+            if (mockExamViewModel.getSwitchState()) {
                 if (entity.rightOrWrong != 1){
                     mockExamViewModel.updates(entity)
                 }else{

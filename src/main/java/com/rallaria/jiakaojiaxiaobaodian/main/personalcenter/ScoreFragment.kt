@@ -67,7 +67,7 @@ class ScoreFragment : BaseFragment() {
         fragmentScoreBinding.recyclerView.adapter = scoreAdapter
 
         viewModel.historyScore.observe(viewLifecycleOwner, Observer<List<ScoreEntity>> {
-            scoreAdapter.list = it
+            scoreAdapter.setList(it)
             scoreAdapter.notifyDataSetChanged()
             // The menu may not be created yet when the first list arrives; the null-safe call
             // skips it, and onCreateOptionsMenu hides the item until the next emission.

@@ -70,7 +70,7 @@ class WrongExaminationQuestionDetailViewModel(
 
     //用于获取开关状态
     fun getSwitchState() =
-        getApplication<Application>().getSharedPreferences("wrong", Context.MODE_PRIVATE)
+        getApplication<Application>().getSharedPreferences("jiakaojiaxiaobaodian", Context.MODE_PRIVATE)
             .getBoolean("switch", false)
 
     //用于保存上一次退出答题的position
