@@ -87,10 +87,11 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
             }
         })
 
-        // Any non-null result navigates away, so a result still held by the activity-scoped view
-        // model will trigger navigation again when this view is recreated.
+        // A new non-null result navigates away; the result the activity-scoped view model still
+        // holds when this view is recreated (back from the results) was shown already.
+        val shownResult = viewModel.getVehicleViolationInquiryData.value
         viewModel.getVehicleViolationInquiryData.observe(viewLifecycleOwner, Observer {
-            if (it != null) {
+            if (it != null && it !== shownResult) {
                 toVVFResultFragment()
             }
         })
