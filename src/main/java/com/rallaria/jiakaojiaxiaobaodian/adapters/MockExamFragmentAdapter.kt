@@ -303,8 +303,8 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
             } else {
                 mockExamViewModel.addWrongCount()
 
-                // The wrong-question record copies the entity's fields. chapterString prefers
-                // chapterName, while chapterENString always keeps the raw chapterString.
+                // The wrong-question record copies the entity's fields. chapterName falls back to
+                // chapterString, while chapterString always keeps the raw chapterString.
                 wrongExaminationQuestionViewModel.insert(WrongQuestionsEntity(
                         question = mockExamEntity.question,
                         answer1 = mockExamEntity.answer1,
@@ -317,14 +317,16 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                         licenseType = mockExamEntity.licenseType,
                         type = mockExamEntity.type,
                         chapterType = mockExamEntity.chapterType,
-                        chapterString = mockExamEntity.chapterName ?: mockExamEntity.chapterString,
-                        currentSubjectId = mockExamEntity.questionKey,
-                        currentSubjectSort = mockExamEntity.subjectSort,
+                        chapterName = mockExamEntity.chapterName ?: mockExamEntity.chapterString,
+                        questionKey = mockExamEntity.questionKey,
+                        subjectSort = mockExamEntity.subjectSort,
                         keMu = mockExamEntity.keMu,
                         img = mockExamEntity.img,
-                        chapter_id = mockExamEntity.chapterId,
-                        chapterENString = mockExamEntity.chapterString,
+                        chapterId = mockExamEntity.chapterId,
+                        chapterString = mockExamEntity.chapterString,
                         cityId = mockExamEntity.cityId,
+                        userAnswer = null,
+                        rightOrWrong = null,
 
                         collect = mockExamEntity.collect,
 
@@ -337,7 +339,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
             // other value the counters are updated but no list changes.
             when (keMu) {
                 1 -> {
-                    val mockList = mockExamViewModel.mockExamSubjectOne.value
+                    val mockList = mockExamViewModel.mockExamSubjectOne.value as MutableList<MockExamEntity>?
                     // set throws if position is outside the list. If the LiveData value is null,
                     // nothing is set and null is written back.
                     mockList?.set(position, mockExamEntity)
@@ -346,7 +348,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                     mockExamViewModel.mockExamSubjectOne.value = mockList
                 }
                 4 -> {
-                    val mockList = mockExamViewModel.mockExamSubjectFour.value
+                    val mockList = mockExamViewModel.mockExamSubjectFour.value as MutableList<MockExamEntity>?
                     mockList?.set(position, mockExamEntity)
                     mockExamViewModel.mockExamSubjectFour.value = mockList
                 }

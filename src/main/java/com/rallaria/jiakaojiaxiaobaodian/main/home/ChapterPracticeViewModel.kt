@@ -230,8 +230,15 @@ class ChapterPracticeViewModel(
         if (!savedStateHandle.contains("r411")) {
             savedStateHandle["r411"] = sp.getInt("r411", 0)
         }
-        // No r412 to r414 keys are seeded here. A key that is never seeded has no value until
-        // setPosition is called for it.
+        if (!savedStateHandle.contains("r412")) {
+            savedStateHandle["r412"] = sp.getInt("r412", 0)
+        }
+        if (!savedStateHandle.contains("r413")) {
+            savedStateHandle["r413"] = sp.getInt("r413", 0)
+        }
+        if (!savedStateHandle.contains("r414")) {
+            savedStateHandle["r414"] = sp.getInt("r414", 0)
+        }
         if (!savedStateHandle.contains("r415")) {
             savedStateHandle["r415"] = sp.getInt("r415", 0)
         }

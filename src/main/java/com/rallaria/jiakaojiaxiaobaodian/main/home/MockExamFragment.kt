@@ -280,7 +280,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
             // The cast only succeeds if the custom BottomSheetBehavior implements
             // ICustomBottomSheetBehavior; the !! below then throws if from() returned null.
             val all =
-                mBottomSheetBehavior as ICustomBottomSheetBehavior?
+                mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>?
             val sheet = fragmentMockExamBinding.mainBottomSheet
             // The manager coordinates scrolling between the sheet and the recycler view registered
             // with addControl. Controls must be added before create() is called.
@@ -355,7 +355,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
         } else {
             mockExamViewModel.correctCount.value!! * 2
         }
-        dialog.score = score
+        dialog.setScore(score)
         dialog.setTitle("确定交卷吗？")
             .setPositiveString("确定交卷")
             .setNegativeString("取消交卷")

@@ -212,14 +212,14 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         // 做错的个数
         normalPracticeViewModel.getWrongNumber.observe(
-            requireActivity() as LifecycleOwner,
+            viewLifecycleOwner,
             Observer {
                 requireView().findViewById<TextView>(R.id.wrongText)?.text = it.toString()
             })
 
         // 做对的个数
         normalPracticeViewModel.getCorrectNumber.observe(
-            requireActivity() as LifecycleOwner,
+            viewLifecycleOwner,
             Observer {
                 requireView().findViewById<TextView>(R.id.correctText)?.text = it.toString()
             })

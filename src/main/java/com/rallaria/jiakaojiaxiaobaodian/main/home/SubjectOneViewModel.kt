@@ -78,10 +78,10 @@ class SubjectOneViewModel(application: Application,private val key:Int) : Androi
 
     private fun toAPPStore(context:Context){
         val intent =Intent(Intent.ACTION_VIEW)
+        intent.setData(Uri.parse("market://details?id=com.tmri.app.main"))
         // With no activity to handle the intent, a toast is shown instead of starting one.
         if (intent.resolveActivity(getApplication<Application>().packageManager)!=null){
                 try {
-                    intent.setData(Uri.parse("market://details?id=com.tmri.app.main"))
                     context.startActivity(intent)
                 } catch (e:Exception){
                     Toast.makeText(getApplication(),

@@ -66,7 +66,7 @@ class SubjectFragment : BaseFragment() {
     }
 
     private fun initView() {
-        requireView().findViewById<ViewPager2>(R.id.subjectViewPager).apply {
+        requireView().findViewById<ViewPager2>(R.id.subject_view_pager).apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = subjectFragmentAdapter
         }
@@ -78,7 +78,7 @@ class SubjectFragment : BaseFragment() {
             TabLayoutMediator(
                 findViewById.findViewById(R.id.tabLayout),
 
-                requireView().findViewById(R.id.subjectViewPager)
+                requireView().findViewById(R.id.subject_view_pager)
             ) { tab, position ->
                 if (position == 0) tab.text = "科目一"
                 // Only pages 0 and 1 get titles; a third adapter page would get an empty tab.
@@ -87,7 +87,7 @@ class SubjectFragment : BaseFragment() {
 
         }
 
-        requireView().findViewById<ViewPager2>(R.id.subjectViewPager).apply {
+        requireView().findViewById<ViewPager2>(R.id.subject_view_pager).apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -99,7 +99,7 @@ class SubjectFragment : BaseFragment() {
         // Throws if tableLayoutPosition has no value yet, so it must be set before this screen
         // opens.
         position = mainViewModel.tableLayoutPosition.value!!.toInt()
-        requireView().findViewById<ViewPager2>(R.id.subjectViewPager)
+        requireView().findViewById<ViewPager2>(R.id.subject_view_pager)
             .setCurrentItem(position, false)
         requireView().findViewById<FloatingActionButton>(R.id.floatingActionButton)
             .setOnClickListener {
