@@ -47,10 +47,10 @@ class Dialog(context: Context, private val touchOutside: Boolean) : AlertDialog(
         setCancelable(touchOutside)
         setCanceledOnTouchOutside(touchOutside)
 
-        val dialogTitle = findViewById<AppCompatTextView>(R.id.dialogTitle)
+        val dialogTitle = findViewById<AppCompatTextView>(R.id.dialog_title)
         dialogTitle!!.text = title
 
-        val dialogMessage = findViewById<AppCompatTextView>(R.id.dialogMessage)
+        val dialogMessage = findViewById<AppCompatTextView>(R.id.dialog_message)
         dialogMessage!!.text = message
 
         val positive = findViewById<MaterialButton>(R.id.positive)

@@ -69,7 +69,7 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
         setCancelable(touchOutside)
         setCanceledOnTouchOutside(touchOutside)
         findViewById<MaterialTextView>(R.id.scoreValue).text = scoreString
-        findViewById<AppCompatTextView>(R.id.dialogTitle).text = title
+        findViewById<AppCompatTextView>(R.id.dialog_title).text = title
         findViewById<TextView>(R.id.qualified).text = message
         findViewById<MaterialButton>(R.id.positive).text = positiveString
         findViewById<MaterialButton>(R.id.negative).text = negativeString
