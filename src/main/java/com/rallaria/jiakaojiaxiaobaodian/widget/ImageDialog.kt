@@ -26,10 +26,10 @@ class ImageDialog(context: Context, private val imgUrl: String) : AlertDialog(co
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         // The placeholder stays visible until Glide finishes loading imgUrl into the PhotoView.
-        Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_placeholder).into(findViewById<PhotoView>(R.id.dialogImg))
+        Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_placeholder).into(findViewById<PhotoView>(R.id.dialogImg)!!)
         // PhotoView consumes touches for zoom and pan, so a tap on the image closes the dialog
         // here.
-        findViewById<PhotoView>(R.id.dialogImg).setOnViewTapListener { _, _, _ -> this.dismiss() }
+        findViewById<PhotoView>(R.id.dialogImg)!!.setOnViewTapListener { _, _, _ -> this.dismiss() }
     }
 
     override fun show() {

@@ -68,23 +68,23 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
         // touchOutside controls both back-key cancel and touch-outside cancel.
         setCancelable(touchOutside)
         setCanceledOnTouchOutside(touchOutside)
-        findViewById<MaterialTextView>(R.id.scoreValue).text = scoreString
+        findViewById<MaterialTextView>(R.id.scoreValue)!!.text = scoreString
         widgetDialogBinding.dialogTitle.text = title
-        findViewById<TextView>(R.id.qualified).text = message
-        findViewById<MaterialButton>(R.id.positive).text = positiveString
-        findViewById<MaterialButton>(R.id.negative).text = negativeString
-        findViewById<MaterialButton>(R.id.negative).visibility = mVisibility
-        findViewById<MaterialTextView>(R.id.scoreValue).setTextColor(endColor)
-        findViewById<AppCompatImageView>(R.id.scoreImg2).visibility = visibility
-        findViewById<TextView>(R.id.qualified).setTextColor(endColor)
-        findViewById<CircleProgresView>(R.id.dialogProgress).setBgColor(bgColor)
-        findViewById<CircleProgresView>(R.id.dialogProgress).setGradient(true)
-        findViewById<CircleProgresView>(R.id.dialogProgress).setStartColor(startColor)
-        findViewById<CircleProgresView>(R.id.dialogProgress).setEndColor(endColor)
-        findViewById<MaterialButton>(R.id.positive).setOnClickListener {
+        findViewById<TextView>(R.id.qualified)!!.text = message
+        findViewById<MaterialButton>(R.id.positive)!!.text = positiveString
+        findViewById<MaterialButton>(R.id.negative)!!.text = negativeString
+        findViewById<MaterialButton>(R.id.negative)!!.visibility = mVisibility
+        findViewById<MaterialTextView>(R.id.scoreValue)!!.setTextColor(endColor)
+        findViewById<AppCompatImageView>(R.id.scoreImg2)!!.visibility = visibility
+        findViewById<TextView>(R.id.qualified)!!.setTextColor(endColor)
+        findViewById<CircleProgresView>(R.id.dialogProgress)!!.setBgColor(bgColor)
+        findViewById<CircleProgresView>(R.id.dialogProgress)!!.setGradient(true)
+        findViewById<CircleProgresView>(R.id.dialogProgress)!!.setStartColor(startColor)
+        findViewById<CircleProgresView>(R.id.dialogProgress)!!.setEndColor(endColor)
+        findViewById<MaterialButton>(R.id.positive)!!.setOnClickListener {
             onDialogButtonClickListener.onPositiveClick(it)
         }
-        findViewById<MaterialButton>(R.id.negative).setOnClickListener {
+        findViewById<MaterialButton>(R.id.negative)!!.setOnClickListener {
             onDialogButtonClickListener.onNegativeClick(it)
         }
     }
