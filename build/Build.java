@@ -164,10 +164,12 @@ public class Build {
             Files.write(stamp, key.getBytes(StandardCharsets.UTF_8));
         }
         // Every AAR's classes (test ones too) in one folder that surefire adds to the classpath.
-        Path merged = target.resolve("aar-classes");
-        if (!Files.exists(merged.resolve(".done"))) {
+        Path merged = target.resolve("aar-classes"), done = merged.resolve(".done");
+        byte[] cpTest = Files.readAllBytes(target.resolve("cp-test.txt"));
+        if (!Files.exists(done) || !Arrays.equals(Files.readAllBytes(done), cpTest)) {
+            deleteTree(merged);
             for (Path j : jars(readCp("cp-test.txt"), null)) if (j.startsWith(target.resolve("aar"))) unzip(j, merged);
-            Files.write(merged.resolve(".done"), new byte[0]);
+            Files.write(done, cpTest);
         }
         Path cfg = out.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
@@ -202,7 +204,8 @@ public class Build {
                     "-no-stdlib", "-no-reflect", "-jvm-target", "1.8", "-module-name", res == null ? "test" : "app",
                     "-Xskip-metadata-version-check", "-Xnullability-annotations=@android.annotation:ignore",
                     "-Xplugin=" + ext, "-Xplugin=" + parcelize, "-nowarn"));
-            if (res != null) {
+            if (res == null) a.add("-Xfriend-paths=" + target.resolve("classes"));
+            else {
                 a.addAll(Arrays.asList("-P", "plugin:org.jetbrains.kotlin.android:package=" + PKG,
                         "-P", "plugin:org.jetbrains.kotlin.android:variant=main;" + res,
                         "-P", "plugin:org.jetbrains.kotlin.android:features=views"));
