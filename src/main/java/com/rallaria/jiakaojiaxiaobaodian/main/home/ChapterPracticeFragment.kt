@@ -348,6 +348,9 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
     }
 
     private fun setData(mAdapter: ChapterPracticeFragmentAdapter, it: PagedList<ChapterEntity>) {
+        // The paging library first delivers an empty list while it loads; skipping it keeps the
+        // first real list the one that restores the page.
+        if (dataLoaded == 0 && it.size == 0) return
         mAdapter.submitList(it)
         mList = it
         if (dataLoaded == 0) {

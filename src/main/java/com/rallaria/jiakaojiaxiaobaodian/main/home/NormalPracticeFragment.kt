@@ -155,6 +155,9 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // is set up; if the view is destroyed first, observing viewLifecycleOwner here can fail.
         Handler().postDelayed({
             normalPracticeViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, Observer {
+                // The paging library first delivers an empty list while it loads; skipping it keeps
+                // the first real list the one that restores the position.
+                if (loaded == 0 && it.size == 0) return@Observer
                 normalPracticeFragmentAdapter.submitList(it)
 
                 mList = it
@@ -171,8 +174,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
                     )
                     mPosition = itemPosition
                 }
-                // Set after the first emission whatever its contents, so even an empty first list
-                // uses up the one-time restore.
+                // Set after the first list with questions, which uses up the one-time restore.
                 loaded = 1
 
                 // 收藏
