@@ -2,9 +2,12 @@ package com.rallaria.jiakaojiaxiaobaodian.main.home
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.count
@@ -18,6 +21,7 @@ import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.text
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.waitUntil
 import com.rallaria.jiakaojiaxiaobaodian.room.forgetAppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.widget.Dialog
+import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +70,30 @@ class NormalPracticeTest {
         assertEquals(View.VISIBLE, redrawn.findViewById<View>(R.id.group).visibility)
         assertEquals("D", text(redrawn, R.id.itemSubjectCorrectAnswerValue))
         assertEquals("1", text(screen.requireView(), R.id.wrongText))
+    }
+
+    @Test
+    fun theAnswerSheetJumpsToAQuestionAndTheStarCollectsIt() {
+        val (screen, _) = open(0)
+        val root = screen.requireView()
+        val sheet = BottomSheetBehavior.from(root.findViewById<LinearLayout>(R.id.mainBottomSheet))
+        root.findViewById<View>(R.id.allClick).performClick()
+        idle(1_000)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        val grid = root.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the answer sheet") { item(grid, 4) != null }
+        assertEquals("5", text(item(grid, 4)!!, R.id.textView))
+        item(grid, 4)!!.performClick()
+        idle(1_000)
+        assertEquals(4, pager(screen).currentItem)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        val id = rows("select id from subject where ke_mu=1 order by id limit 1 offset 4")[0][0]
+        root.findViewById<View>(R.id.collectedClick).performClick()
+        waitUntil("the question collected") { rows("select collect from subject where id=?", id)[0][0] == "1" }
+        val blue = ContextCompat.getColor(root.context, R.color.blueOr05)
+        waitUntil("the star shown") { root.findViewById<TextView>(R.id.collectedText).currentTextColor == blue }
+        root.findViewById<View>(R.id.collectedClick).performClick()
+        waitUntil("the question un-collected") { rows("select collect from subject where id=?", id)[0][0] == "0" }
     }
 
     @Test

@@ -1,0 +1,94 @@
+package com.rallaria.jiakaojiaxiaobaodian.main.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.MaterialToolbar
+import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.idle
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.item
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.rows
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.start
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.tapOnSubjectPage
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.text
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.waitUntil
+import com.rallaria.jiakaojiaxiaobaodian.room.forgetAppDatabase
+import com.rallaria.jiakaojiaxiaobaodian.widget.MockExamDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J06: the mock exam of subjects 1 and 4, from the subject pages' "模拟考试". */
+@RunWith(RobolectricTestRunner::class)
+class MockExamTest {
+
+    @Before
+    @After
+    fun freshDatabase() = forgetAppDatabase()
+
+    /** Opens the exam of subject [page], answers its first question right and returns the pager. */
+    private fun answerTheFirstQuestionRight(main: AppCompatActivity, page: Int, size: Int): ViewPager2 {
+        val screen = tapOnSubjectPage(main, page, R.id.mockExam) as MockExamFragment
+        val pager = screen.requireView().findViewById<ViewPager2>(R.id.viewPager2)
+        waitUntil("the paper") { item(pager, 0) != null }
+        assertEquals("1/$size", text(screen.requireView(), R.id.allText))
+        val first = item(pager, 0)!!
+        val question = text(first, R.id.itemSubjectTitle).trim()
+        val answer = rows("select answer from mockExam where question=?", question)[0][0]!!
+        if (first.findViewById<View>(R.id.checkbox).visibility == View.VISIBLE) {
+            answer.forEach { first.findViewById<View>(box(it)).performClick() }
+            first.findViewById<View>(R.id.sendAnswer).performClick()
+        } else {
+            first.findViewById<View>(radio(answer[0])).performClick()
+        }
+        idle()
+        assertEquals("1", text(screen.requireView(), R.id.correctText))
+        // A answered question moves the paper on.
+        assertEquals(1, pager.currentItem)
+        return pager
+    }
+
+    private fun radio(digit: Char) = listOf(R.id.subjectRadioBtnA, R.id.subjectRadioBtnB, R.id.subjectRadioBtnC, R.id.subjectRadioBtnD)["1234".indexOf(digit)]
+    private fun box(digit: Char) = listOf(R.id.subjectCheckBoxA, R.id.subjectCheckBoxB, R.id.subjectCheckBoxC, R.id.subjectCheckBoxD)["1234".indexOf(digit)]
+
+    private fun submitInTheDialog(expectedScore: String) {
+        val dialog = ShadowDialog.getLatestDialog() as MockExamDialog
+        assertEquals(expectedScore, dialog.findViewById<TextView>(R.id.scoreValue)!!.text.toString())
+        assertEquals("成绩未合格", dialog.findViewById<TextView>(R.id.qualified)!!.text.toString())
+        dialog.findViewById<View>(R.id.positive)!!.performClick()
+        waitUntil("the saved score") { rows("select score from score").isNotEmpty() }
+    }
+
+    @Test
+    fun submittingSubjectOneSavesOnePointPerRightAnswer() {
+        val main = start()
+        answerTheFirstQuestionRight(main, 0, 20)
+        // The countdown runs in the menu.
+        idle(1_500)
+        val menuItem = main.findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.pager2Position)
+        assertTrue(menuItem.title.toString(), menuItem.title.toString().matches(Regex("交卷 \\d\\d:\\d\\d")))
+        main.findViewById<View>(R.id.submit).performClick()
+        submitInTheDialog("1分")
+        assertEquals(listOf(listOf("1")), rows("select score from score"))
+        // Submitting leaves the exam.
+        idle()
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun submittingSubjectFourFromTheMenuCountsTwoPointsPerRightAnswer() {
+        val main = start()
+        answerTheFirstQuestionRight(main, 3, 22)
+        shadowOf(main).clickMenuItem(R.id.pager2Position)
+        submitInTheDialog("2分")
+        assertEquals(listOf(listOf("2")), rows("select score from score"))
+    }
+}
