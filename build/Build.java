@@ -163,6 +163,14 @@ public class Build {
             compile(kt, java, cp, out, target.resolve("kotlin-classes"), res);
             Files.write(stamp, key.getBytes(StandardCharsets.UTF_8));
         }
+        // Data files of the stand-ins (stubs/, beside their classes) go on the classpath with them.
+        Path stubs = base.resolve("stubs");
+        for (Path f : sources(stubs, "")) {
+            if (Files.isDirectory(f) || f.toString().endsWith(".java") || f.toString().endsWith(".kt")) continue;
+            Path o = out.resolve(stubs.relativize(f).toString());
+            Files.createDirectories(o.getParent());
+            Files.copy(f, o, StandardCopyOption.REPLACE_EXISTING);
+        }
         // Every AAR's classes (test ones too) in one folder that surefire adds to the classpath.
         Path merged = target.resolve("aar-classes");
         if (!Files.exists(merged.resolve(".done"))) {
