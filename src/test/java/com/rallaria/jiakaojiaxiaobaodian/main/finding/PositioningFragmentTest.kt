@@ -1,0 +1,88 @@
+package com.rallaria.jiakaojiaxiaobaodian.main.finding
+
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModelProvider
+import com.amap.api.maps.AMap
+import com.amap.api.maps.model.Marker
+import com.amap.api.maps.model.MarkerOptions
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/** Notes the markers put on any AMap (the 3D map draws nothing here) and adds them as usual. */
+@Implements(AMap::class)
+class RecordingAMap {
+    @RealObject
+    private lateinit var real: AMap
+
+    @Implementation
+    fun addMarker(options: MarkerOptions): Marker {
+        added.add(options)
+        return reflector(Real::class.java, real).addMarker(options)
+    }
+
+    @ForType(AMap::class)
+    interface Real {
+        @Direct
+        fun addMarker(options: MarkerOptions): Marker
+    }
+
+    companion object {
+        val added = mutableListOf<MarkerOptions>()
+    }
+}
+
+/**
+ * Starts MainActivity, opens the driving-school tab and, as on a first run, grants the location
+ * it asks for; the tab then searches again around the fix (the location stand-in's default,
+ * central Beijing).
+ */
+fun openTheTabAndGrantLocation(): MainActivity {
+    // lifecycle keeps the first test's Application in its static factory: forget it.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.positioningFragment
+    ShadowLooper.idleMainLooper()
+    val request = shadowOf(main).lastRequestedPermission
+    val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+    main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+    ShadowLooper.idleMainLooper()
+    return main
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingAMap::class], instrumentedPackages = ["com.amap.api.maps.AMap"])
+class PositioningFragmentTest {
+
+    @Test
+    fun theTabPutsAMarkerOnEachDrivingSchoolWithin50KmOfTheFix() {
+        RecordingAMap.added.clear()
+        openTheTabAndGrantLocation()
+
+        val titles = RecordingAMap.added.map { it.title }
+        // 29 of the 30 Beijing schools lie within 50 km; Miyun's (60 km) and the other places don't.
+        assertEquals(titles.toString(), 29, titles.size)
+        assertTrue(titles.toString(), titles.all { it.contains("驾校") } && "密云驾校" !in titles)
+        val first = RecordingAMap.added.first { it.title == "京华驾校(前门报名处)" }
+        assertEquals("地址：东城区前门东大街9号", first.snippet)
+        assertEquals(39.901939, first.position.latitude, 1e-6)
+    }
+}
