@@ -20,15 +20,25 @@ import retrofit2.Response
 
 /**
  * The view models' way to the servers: each call goes through RetrofitManager/ApiService and posts
- * the parsed body into the caller's LiveData, or null on failure (no answer, an HTTP error status,
+ * the parsed body into the caller's LiveData, or (all but the video list) null on failure (no answer, an HTTP error status,
  * or a body that doesn't parse, as the car-data APIs' error answers with an empty "result" don't).
  * Callbacks arrive off the main thread, hence postValue.
  */
 class Repository(application: Application) {
     private val apiService = RetrofitManager.getInstance().creat(ApiService::class.java)
 
+    /**
+     * The subject 2 and 3 pages read the list without a null check: a failure posts nothing.
+     */
     fun getVideoList(videoList: MutableLiveData<VideoModel>) {
-        apiService.getVideoList().enqueue(postTo(videoList) { it })
+        apiService.getVideoList().enqueue(object : Callback<VideoModel> {
+            override fun onResponse(call: Call<VideoModel>, response: Response<VideoModel>) {
+                response.body()?.let { videoList.postValue(it) }
+            }
+
+            override fun onFailure(call: Call<VideoModel>, t: Throwable) {
+            }
+        })
     }
 
     fun getPhoneCode(body: RequestBody, codeData: MutableLiveData<LoginModel>) {

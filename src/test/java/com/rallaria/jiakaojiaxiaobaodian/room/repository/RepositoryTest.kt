@@ -6,7 +6,7 @@ import com.rallaria.jiakaojiaxiaobaodian.awaitValue
 import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.TailLineLimitViewModel
 import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.TodayOilPriceViewModel
 import com.rallaria.jiakaojiaxiaobaodian.model.LoginModel
-import com.rallaria.jiakaojiaxiaobaodian.model.VideoModel
+import com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity
 import com.rallaria.jiakaojiaxiaobaodian.network.RetrofitManager
 import com.rallaria.jiakaojiaxiaobaodian.startStandInServer
 import org.junit.After
@@ -85,8 +85,8 @@ class RepositoryTest {
     @Test
     fun noServerReachesTheCallerAsNull() {
         startStandInServer().stop()
-        val videoList = MutableLiveData<VideoModel>()
-        Repository(app).getVideoList(videoList)
-        assertNull(videoList.awaitValue())
+        val oilPrice = MutableLiveData<TodayOilPriceEntity>()
+        Repository(app).getToadyOilPrice("北京", oilPrice)
+        assertNull(oilPrice.awaitValue())
     }
 }
