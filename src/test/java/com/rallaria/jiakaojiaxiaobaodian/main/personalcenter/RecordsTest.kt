@@ -1,20 +1,34 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.personalcenter
 
 import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import android.widget.Switch
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.rallaria.jiakaojiaxiaobaodian.AppStart
 import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.adapters.SubjectViewPagerAdapter
 import com.rallaria.jiakaojiaxiaobaodian.room.await
+import com.rallaria.jiakaojiaxiaobaodian.room.bank
+import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.ScoreEntity
+import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
+import com.rallaria.jiakaojiaxiaobaodian.room.entity.WrongQuestionsEntity
 import com.rallaria.jiakaojiaxiaobaodian.room.forgetAppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.room.repository.ScoreRepository
+import com.rallaria.jiakaojiaxiaobaodian.room.repository.SubjectRepository
+import com.rallaria.jiakaojiaxiaobaodian.room.repository.WrongQuestionsRepository
 import com.rallaria.jiakaojiaxiaobaodian.room.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,9 +48,14 @@ class RecordsTest {
     @After
     fun freshDatabase() = forgetAppDatabase()
 
-    private fun open(main: Activity, destination: Int) {
-        main.findNavController(R.id.navHostFragment).navigate(destination)
+    /** As a user opens a record screen: the "我的" tab, then the screen's entry in the personal centre's grid. */
+    private fun open(main: Activity, gridPosition: Int, destination: Int) {
+        main.findViewById<View>(R.id.personalFragment).performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(gridPosition)!!
+            .itemView.performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(destination, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
     }
 
     private fun rowTexts(list: RecyclerView): List<List<String>> =
@@ -60,7 +79,7 @@ class RecordsTest {
         val day = 1_700_000_000_000L
         // As the mock exam saves a score: points, time taken, when.
         runBlocking { ScoreRepository(app).insertScore(ScoreEntity(90, 600_000, day), ScoreEntity(75, 1_500_000, day)) }
-        open(main, R.id.scoreFragment)
+        open(main, 7, R.id.scoreFragment)
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 2 }
         assertEquals("最高分\n90", main.findViewById<TextView>(R.id.highestScore).text.toString())
@@ -71,7 +90,76 @@ class RecordsTest {
 
         tapMenu(main, R.id.pager2Position)
         confirm()
-        assertEquals(R.id.homeFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
+        assertEquals(R.id.personalFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
         assertEquals(emptyList<ScoreEntity>(), ScoreRepository(app).queryHistoryScore().await())
+    }
+
+    @Test
+    fun aCollectedQuestionIsListedAndRemovingItUnCollectsItWithoutDeletingIt() {
+        val main = AppStart.launch()
+        val sql = AppDatabase.getInstance(app).openHelper.readableDatabase
+        fun questions(where: String) = sql.query("SELECT question FROM subject $where ORDER BY id").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        val bankSize = app.bank<SubjectEntity>().size
+        waitUntil { questions("").size == bankSize } // first-start seeding
+        // As the practice screens' collect star does, for the first three questions.
+        sql.query("SELECT id FROM subject ORDER BY id LIMIT 3").use { c ->
+            while (c.moveToNext()) SubjectRepository(app).updateCollect(1, c.getInt(0))
+        }
+        waitUntil { questions("WHERE collect = 1").size == 3 }
+
+        open(main, 5, R.id.myCollectionFragment)
+        val list = main.findViewById<RecyclerView>(R.id.collectionList)
+        val adapter = list.adapter as SubjectViewPagerAdapter
+        waitUntil { adapter.itemCount == 3 }
+        tapMenu(main, R.id.collectionEdit)
+        // Only the last row is selected: its position (2) lies past the number of selected rows.
+        list.scrollToPosition(2)
+        ShadowLooper.idleMainLooper()
+        val last = list.findViewHolderForAdapterPosition(2)!!.itemView
+        val removed = last.findViewById<TextView>(R.id.itemSubjectTitle).text.toString().trim()
+        last.performClick()
+        ShadowLooper.idleMainLooper()
+        val remove = main.findViewById<TextView>(R.id.collectionRemove)
+        assertEquals("删除(1)", remove.text.toString())
+        remove.performClick()
+        waitUntil { questions("WHERE collect = 1").size == 2 && adapter.itemCount == 2 }
+
+        assertFalse(removed in questions("WHERE collect = 1"))
+        assertEquals(bankSize, questions("").size)
+        assertEquals(questions("WHERE collect = 1").toSet(), adapter.currentList!!.map { it.question }.toSet())
+    }
+
+    @Test
+    fun aWrongAnswerLandsInTheBookAndARightRedoWithTheSwitchOnRemovesIt() {
+        val main = AppStart.launch() as AppCompatActivity
+        val q = app.bank<SubjectEntity>().first { it.type == 2 }
+        // As sequential practice records a wrong answer (NormalPracticeFragmentAdapter.updateSubject).
+        val wrong = WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
+            q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
+            q.keMu, q.img, q.chapterId, q.chapterString, q.cityId, null, null, q.collect, System.currentTimeMillis(),
+            q.collectTime)
+        val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(wrong)
+        waitUntil { insert.isCompleted }
+
+        open(main, 6, R.id.wrongExaminationQuestionFragment)
+        val chapters = main.findViewById<RecyclerView>(R.id.wrongQuestionList)
+        waitUntil { chapters.childCount == 1 }
+        assertEquals("1", main.findViewById<TextView>(R.id.wrongQuestionTotalNumber).text.toString())
+        assertEquals("今日错题 1 道", main.findViewById<TextView>(R.id.todayWrongQuestionTitle).text.toString())
+        assertEquals(listOf(q.chapterName, "1"), rowTexts(chapters)[0])
+
+        main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.app_bar_switch).actionView!!
+            .findViewById<Switch>(R.id.mSwitch).performClick() // auto-remove on
+        chapters.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(q.chapterName, main.supportActionBar!!.title)
+        val pages = main.findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView
+        waitUntil { pages.childCount == 1 }
+        assertEquals("1", main.findViewById<TextView>(R.id.wrongText).text.toString())
+        val rightOption = listOf(R.id.subjectRadioBtnA, R.id.subjectRadioBtnB, R.id.subjectRadioBtnC, R.id.subjectRadioBtnD)[q.answer.toInt() - 1]
+        pages.getChildAt(0).findViewById<RadioButton>(rightOption).performClick()
+        waitUntil { WrongQuestionsRepository(app).queryAllSize().await() == 0 }
     }
 }
