@@ -1,5 +1,6 @@
 package com.rallaria.jiakaojiaxiaobaodian.room
 
+import com.rallaria.jiakaojiaxiaobaodian.awaitValue
 import androidx.paging.DataSource
 import androidx.room.Room
 import androidx.room.paging.LimitOffsetDataSource
@@ -48,15 +49,15 @@ class DaoRulesTest {
             userUpdateTime = System.currentTimeMillis()
         }
         dao.updateSubject(answer(one[0], one[0].answer), answer(one[1], "9"), answer(four[0], "9"))
-        assertEquals(1, dao.getCorrectNumber(1, 0, "").await())
-        assertEquals(1, dao.getWrongNumber(1, 0, "").await())
-        assertEquals(2, dao.getTodayWrongQuestion().await())
+        assertEquals(1, dao.getCorrectNumber(1, 0, "").awaitValue(20_000))
+        assertEquals(1, dao.getWrongNumber(1, 0, "").awaitValue(20_000))
+        assertEquals(2, dao.getTodayWrongQuestion().awaitValue(20_000))
 
         runBlocking { dao.clearUserData(1) }
-        assertEquals(0, dao.getCorrectNumber(1, 0, "").await())
-        assertEquals(0, dao.getWrongNumber(1, 0, "").await())
+        assertEquals(0, dao.getCorrectNumber(1, 0, "").awaitValue(20_000))
+        assertEquals(0, dao.getWrongNumber(1, 0, "").awaitValue(20_000))
         assertNull(dao.getDBAllByKeMu(1, 0, "").rows()[1].userAnswer)
-        assertEquals(1, dao.getWrongNumber(4, 0, "").await()) // subject 4 keeps its answers
+        assertEquals(1, dao.getWrongNumber(4, 0, "").awaitValue(20_000)) // subject 4 keeps its answers
     }
 
     @Test
@@ -91,26 +92,26 @@ class DaoRulesTest {
         val (old, recent) = bank.filter { it.keMu == 1 && it.chapterType == "1" }
         val other = bank.first { it.keMu == 4 && it.chapterType == "1" }
         runBlocking { dao.insertWrongQuestions(capture(old, now - 2 * 86_400_000L), capture(recent, now), capture(other, now)) }
-        assertEquals(3, dao.queryAllSize().await())
-        assertEquals(2, dao.queryTodayWrongQuestions().await())
-        assertEquals(listOf(recent.questionKey, other.questionKey), dao.queryTodaySort().await()!!.map { it.questionKey })
+        assertEquals(3, dao.queryAllSize().awaitValue(20_000))
+        assertEquals(2, dao.queryTodayWrongQuestions().awaitValue(20_000))
+        assertEquals(listOf(recent.questionKey, other.questionKey), dao.queryTodaySort().awaitValue(20_000)!!.map { it.questionKey })
         // Chapter 1 of subject 1 and chapter 1 of subject 4 are separate rows of the book.
-        val chapters = dao.queryWrongQuestions().await()!!
+        val chapters = dao.queryWrongQuestions().awaitValue(20_000)!!
         assertEquals(listOf(old.chapterName to "2", other.chapterName to "1"), chapters.map { it.name to it.count })
         val key = chapters[0].id!!
 
         // Redoing the old question right today.
-        val redo = dao.queryKeySort(key).await()!!.first { it.questionKey == old.questionKey }
+        val redo = dao.queryKeySort(key).awaitValue(20_000)!!.first { it.questionKey == old.questionKey }
         runBlocking { dao.updates(redo.apply { userAnswer = answer; rightOrWrong = 1; userUpdateTime = now }) }
-        assertEquals(3, dao.queryTodayWrongCount().await())
-        assertEquals(1, dao.queryTodayRightCount().await())
-        assertEquals(2, dao.queryWrongCount(key).await())
-        assertEquals(1, dao.queryRightCount(key).await())
+        assertEquals(3, dao.queryTodayWrongCount().awaitValue(20_000))
+        assertEquals(1, dao.queryTodayRightCount().awaitValue(20_000))
+        assertEquals(2, dao.queryWrongCount(key).awaitValue(20_000))
+        assertEquals(1, dao.queryRightCount(key).awaitValue(20_000))
 
         runBlocking { dao.deleteId(redo.id) }
-        assertEquals(2, dao.queryAllSize().await())
+        assertEquals(2, dao.queryAllSize().awaitValue(20_000))
         runBlocking { dao.clearTable() }
-        assertEquals(0, dao.queryAllSize().await())
+        assertEquals(0, dao.queryAllSize().awaitValue(20_000))
     }
 
     private fun score(value: Int) = ScoreEntity::class.java
@@ -121,13 +122,13 @@ class DaoRulesTest {
     fun scoreStatisticsAndClearing() {
         val dao = db.scoreDao
         runBlocking { dao.insertScore(score(90), score(95), score(96)) }
-        assertEquals(96, dao.queryHighestScore().await())
-        assertEquals(90, dao.queryLowestScore().await())
-        assertEquals(93, dao.queryAverageScore().await())
-        assertEquals(listOf(96, 95, 90), dao.queryHistoryScore().await()!!.map { it.score })
+        assertEquals(96, dao.queryHighestScore().awaitValue(20_000))
+        assertEquals(90, dao.queryLowestScore().awaitValue(20_000))
+        assertEquals(93, dao.queryAverageScore().awaitValue(20_000))
+        assertEquals(listOf(96, 95, 90), dao.queryHistoryScore().awaitValue(20_000)!!.map { it.score })
 
         runBlocking { dao.clearScore() }
-        assertTrue(dao.queryHistoryScore().await()!!.isEmpty())
-        assertNull(dao.queryHighestScore().await())
+        assertTrue(dao.queryHistoryScore().awaitValue(20_000)!!.isEmpty())
+        assertNull(dao.queryHighestScore().awaitValue(20_000))
     }
 }

@@ -1,28 +1,10 @@
 package com.rallaria.jiakaojiaxiaobaodian.room
 
 import android.content.Context
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 import org.robolectric.shadows.ShadowLooper
-
-/** Observes a fresh LiveData until Room delivers its first value (which may be null). */
-fun <T> LiveData<T>.await(): T? {
-    var delivered = false
-    var value: T? = null
-    val observer = Observer<T> { value = it; delivered = true }
-    observeForever(observer)
-    val end = System.currentTimeMillis() + 20_000
-    while (!delivered && System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(5)
-    }
-    removeObserver(observer)
-    check(delivered) { "no value delivered" }
-    return value
-}
 
 /** Idles the main looper until [done] holds. */
 fun waitUntil(done: () -> Boolean) {

@@ -1,5 +1,6 @@
 package com.rallaria.jiakaojiaxiaobaodian.room
 
+import com.rallaria.jiakaojiaxiaobaodian.awaitValue
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -63,24 +64,24 @@ class SeedingTest {
         assertEquals(bureaus.result.data.size, count("T_TrafficManagementBureau"))
 
         // The car tools' lists (J23) read the seeded tables and leave the shared database open for the rest.
-        assertEquals(licenseTypes.result.map { it.code }, LicenseTypeRepository(app).queryData().await()!!.map { it.code })
+        assertEquals(licenseTypes.result.map { it.code }, LicenseTypeRepository(app).queryData().awaitValue(20_000)!!.map { it.code })
         assertEquals(bureaus.result.data.map { it.carorg },
-            TrafficManagementBureauRepository(app).queryData().await()!!.map { it.carorg })
+            TrafficManagementBureauRepository(app).queryData().awaitValue(20_000)!!.map { it.carorg })
 
         // What the practice jobs read from the seeded tables: the chapter lists of subjects 1 and 4 ...
         for ((keMu, chapters) in listOf(1 to 4, 4 to 7)) {
             val list = MutableLiveData<List<ChapterModel>>()
             ChapterRepository(app).getChapter(keMu, list)
-            val rows = list.await()!!
+            val rows = list.awaitValue(20_000)!!
             assertEquals((1..chapters).toList(), rows.map { it.id })
             assertEquals(bank.count { it.keMu == keMu }, rows.sumOf { it.count!!.toInt() })
             assertTrue(rows.all { !it.name.isNullOrEmpty() })
         }
         // ... and the mock-exam papers: subject 1 draws true/false and single choice, subject 4 adds multiple choice.
-        val paperOne = MockExamRepository(app).getSubjectOne().await()!!
+        val paperOne = MockExamRepository(app).getSubjectOne().awaitValue(20_000)!!
         assertEquals(bank.count { it.keMu == 1 }, paperOne.size)
         assertEquals(setOf(1, 2), paperOne.map { it.type }.toSet())
-        val paperFour = MockExamRepository(app).getSubjectFour2().await()!!
+        val paperFour = MockExamRepository(app).getSubjectFour2().awaitValue(20_000)!!
         assertTrue(paperFour.isNotEmpty() && paperFour.all { it.keMu == 4 && it.type == 3 && it.answer.length > 1 })
     }
 }

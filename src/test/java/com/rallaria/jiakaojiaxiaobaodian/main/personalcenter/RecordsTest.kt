@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.rallaria.jiakaojiaxiaobaodian.AppStart
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.adapters.SubjectViewPagerAdapter
-import com.rallaria.jiakaojiaxiaobaodian.room.await
+import com.rallaria.jiakaojiaxiaobaodian.awaitValue
 import com.rallaria.jiakaojiaxiaobaodian.room.bank
 import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.ScoreEntity
@@ -91,7 +91,7 @@ class RecordsTest {
         tapMenu(main, R.id.pager2Position)
         confirm()
         assertEquals(R.id.personalFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
-        assertEquals(emptyList<ScoreEntity>(), ScoreRepository(app).queryHistoryScore().await())
+        assertEquals(emptyList<ScoreEntity>(), ScoreRepository(app).queryHistoryScore().awaitValue(20_000))
     }
 
     @Test
@@ -160,6 +160,6 @@ class RecordsTest {
         assertEquals("1", main.findViewById<TextView>(R.id.wrongText).text.toString())
         val rightOption = listOf(R.id.subjectRadioBtnA, R.id.subjectRadioBtnB, R.id.subjectRadioBtnC, R.id.subjectRadioBtnD)[q.answer.toInt() - 1]
         pages.getChildAt(0).findViewById<RadioButton>(rightOption).performClick()
-        waitUntil { WrongQuestionsRepository(app).queryAllSize().await() == 0 }
+        waitUntil { WrongQuestionsRepository(app).queryAllSize().awaitValue(20_000) == 0 }
     }
 }
