@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -38,7 +39,10 @@ class AppStart {
 
     companion object {
         /** Sends the launcher intent, lets the splash's 2 s pass and follows the intent it starts. */
-        fun launch(): Activity {
+        fun launch(): Activity = startFromLauncher().get()
+
+        /** As [launch], but gives the started activity's controller (to pause and resume it). */
+        fun startFromLauncher(): ActivityController<Activity> {
             val app = RuntimeEnvironment.getApplication()
             // A process has one Application; Robolectric makes one a test, but lifecycle keeps the
             // first in its static AndroidViewModelFactory: forget it.
@@ -52,7 +56,7 @@ class AppStart {
             val next = shadowOf(splash).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(next.component!!.className) as Class<Activity>
-            val main = Robolectric.buildActivity(cls, next).setup().visible().get()
+            val main = Robolectric.buildActivity(cls, next).setup().visible()
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             return main
         }

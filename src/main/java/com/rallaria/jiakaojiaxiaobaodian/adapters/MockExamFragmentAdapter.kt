@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 
@@ -229,8 +230,9 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                 updateSubject(mockExamEntity, position)
             }
 
-            // Checkbox checks are cleared on every bind for the same reason. setThree then
-            // restores only colours and lock state, not the check marks.
+            // Radio and checkbox checks are cleared on every bind for the same reason. setThree
+            // then restores only colours and lock state, not the check marks.
+            itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked = false
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).isChecked = false
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).isChecked = false

@@ -105,11 +105,13 @@ class LoginFragment : BaseFragment() {
                 }
             }
         })
+        // The activity-scoped answer held when this screen opens is an earlier login's: ignored.
+        val earlierLogin = mainViewModel.getLogin.value
         mainViewModel.getLogin.observe(viewLifecycleOwner, object : Observer<LoginModel?> {
             override fun onChanged(model: LoginModel?) {
                 // A null model or a null result is ignored, so the screen stays open; only a
-                // result with a phone number leaves it.
-                model?.let { loginModel ->
+                // new result with a phone number leaves it.
+                model?.takeIf { it !== earlierLogin }?.let { loginModel ->
                     loginModel.result?.let {
                         personalViewModel.setUserName(
                             "${it.phone.substring(0, 3)}****${it.phone.substring(7, 11)}")

@@ -1,5 +1,6 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.finding
 
+import android.Manifest
 import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.AMap
@@ -9,7 +10,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,18 +48,23 @@ class RecordingAMap {
     }
 }
 
-/**
- * Starts MainActivity, opens the driving-school tab and, as on a first run, grants the location
- * it asks for; the tab then searches again around the fix (the location stand-in's default,
- * central Beijing).
- */
-fun openTheTabAndGrantLocation(): MainActivity {
+/** Starts MainActivity and opens the driving-school tab. */
+fun openTheTab(): MainActivity {
     // lifecycle keeps the first test's Application in its static factory: forget it.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
     main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.positioningFragment
     ShadowLooper.idleMainLooper()
+    return main
+}
+
+/**
+ * Opens the driving-school tab and, as on a first run, grants the location it asks for; the tab
+ * then searches again around the fix (the location stand-in's default, central Beijing).
+ */
+fun openTheTabAndGrantLocation(): MainActivity {
+    val main = openTheTab()
     val request = shadowOf(main).lastRequestedPermission
     val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
@@ -73,16 +78,21 @@ fun openTheTabAndGrantLocation(): MainActivity {
 class PositioningFragmentTest {
 
     @Test
-    fun theTabPutsAMarkerOnEachDrivingSchoolWithin50KmOfTheFix() {
+    fun theTabOpensAroundTheFixAndMarksEachDrivingSchoolWithin50Km() {
         RecordingAMap.added.clear()
-        openTheTabAndGrantLocation()
+        System.setProperty("amap.location", "31.2304,121.4737,上海市,021")
+        try {
+            // Location was granted before: the tab asks nothing and searches around the fix.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            openTheTab()
+        } finally {
+            System.clearProperty("amap.location")
+        }
 
         val titles = RecordingAMap.added.map { it.title }
-        // 29 of the 30 Beijing schools lie within 50 km; Miyun's (60 km) and the other places don't.
-        assertEquals(titles.toString(), 29, titles.size)
-        assertTrue(titles.toString(), titles.all { it.contains("驾校") } && "密云驾校" !in titles)
-        val first = RecordingAMap.added.first { it.title == "京华驾校(前门报名处)" }
-        assertEquals("地址：东城区前门东大街9号", first.snippet)
-        assertEquals(39.901939, first.position.latitude, 1e-6)
+        assertEquals(listOf("申城驾校(人民广场报名处)", "浦江驾校(陆家嘴报名处)", "徐汇驾校", "普陀驾校", "闵行驾校"), titles)
+        val first = RecordingAMap.added.first()
+        assertEquals("地址：黄浦区西藏中路268号", first.snippet)
+        assertEquals(31.239746, first.position.latitude, 1e-6)
     }
 }

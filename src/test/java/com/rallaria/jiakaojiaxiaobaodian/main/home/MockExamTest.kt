@@ -1,6 +1,7 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.home
 
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
@@ -70,7 +71,13 @@ class MockExamTest {
     @Test
     fun submittingSubjectOneSavesOnePointPerRightAnswer() {
         val main = start()
-        answerTheFirstQuestionRight(main, 0, 20)
+        val pager = answerTheFirstQuestionRight(main, 0, 20)
+        // Pages not yet answered show no option chosen, though their views are recycled.
+        for (page in 2..4) {
+            pager.setCurrentItem(page, false)
+            idle()
+            assertEquals(-1, item(pager, page)!!.findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
+        }
         // The countdown runs in the menu.
         idle(1_500)
         val menuItem = main.findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.pager2Position)

@@ -1,9 +1,12 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.personalcenter
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,8 +22,7 @@ import com.rallaria.jiakaojiaxiaobaodian.AppStart
 import com.rallaria.jiakaojiaxiaobaodian.MailServer
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.startStandInServer
-import com.umeng.analytics.MobclickAgent
-import org.json.JSONObject
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.ApiServer
@@ -116,6 +120,29 @@ class PersonalCentreTest {
 
         tap(view(R.id.loginOut))
         assertEquals("登录", view<TextView>(R.id.userName).text.toString())
+
+        // Logging in again: the earlier answer doesn't log back in, and the used code is refused.
+        tap(view(R.id.login))
+        assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+        view<CheckBox>(R.id.checkbox).isChecked = true
+        view<EditText>(R.id.codeEditText).setText(code)
+        tap(view(R.id.loginIn))
+        waitUntil("the second refused login") { printed.toString("UTF-8").split("account/login -> ").size == 4 }
+        idle()
+        assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+        activity.onBackPressed()
+        idle()
+        assertEquals("登录", view<TextView>(R.id.userName).text.toString())
+
+        tap(view(R.id.login))
+        tap(view(R.id.sendCode))
+        val codes = { Regex("""\[SMS to $phone] 验证码 (\d{6})""").findAll(printed.toString("UTF-8")).toList() }
+        waitUntil("a new code") { codes().size == 2 }
+        view<CheckBox>(R.id.checkbox).isChecked = true
+        view<EditText>(R.id.codeEditText).setText(codes()[1].groupValues[1])
+        tap(view(R.id.loginIn))
+        waitUntil("the personal centre again") { nav.currentDestination!!.id == R.id.personalFragment }
+        assertEquals("138****5678", view<TextView>(R.id.userName).text.toString())
     }
 
     @Test
@@ -215,16 +242,36 @@ class PersonalCentreTest {
         assertEquals(Uri.parse("market://details?id=com.rallaria.jiakaojiaxiaobaodian"), shadowOf(activity).nextStartedActivity.data)
     }
 
-    /** J30: each screen's page start and end reach Umeng's page tracker. */
+    /**
+     * J30: when the activity pauses, Umeng keeps the page that was shown in its local store (ua.db,
+     * which it opens under /data/data), in the session's row; read back through its own store.
+     * The SDK derives its store's key once per class loader, from the device's id, which a device
+     * has and Robolectric's gets only here: a config that no other test has gives this test a
+     * sandbox of its own (the package named is one the app doesn't use).
+     */
     @Test
+    @Config(instrumentedPackages = ["com.umeng.analytics.social"])
     fun screensReportTheirPagesToUmeng() {
-        openPersonalCentre()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1e2b3c4d5e6f70")
+        val main = AppStart.startFromLauncher()
+        activity = main.get()
+        tap(view(R.id.personalFragment))
+        // The user leaves the app and comes back, then opens about us and leaves again.
+        main.pause().resume()
         tap(row(R.id.recyclerView2, 4))
-        val agent = MobclickAgent.getAgent()
-        val tracker = agent.javaClass.getDeclaredField("d").apply { isAccessible = true }.get(agent)
-        val open = tracker.javaClass.getDeclaredField("a").apply { isAccessible = true }.get(tracker) as Map<*, *>
-        val ended = tracker.javaClass.getDeclaredField("b").apply { isAccessible = true }.get(null) as JSONObject
-        assertTrue(open.keys.toString(), "AboutUsFragment" in open.keys)
-        assertEquals("PersonalFragment", ended.getString("page_name"))
+        main.pause()
+
+        val session = checkNotNull(activity.getSharedPreferences("umeng_general_config", 0).getString("session_id", null)) { "Umeng started no session" }
+        val store = Class.forName("com.umeng.analytics.pro.w").let { it.getMethod("a", Context::class.java).invoke(null, activity) }
+        val pages = {
+            SQLiteDatabase.openDatabase("/data/data/${activity.packageName}/databases/ua.db", null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("select __a from __sd where __ii = ?", arrayOf(session)).use { if (it.moveToNext()) it.getString(0) else null }
+            }?.let { kept ->
+                val records = JSONArray(store.javaClass.getMethod("b", String::class.java).invoke(store, kept) as String)
+                (0 until records.length()).map { records.getJSONObject(it).getString("page_name") }
+            }
+        }
+        waitUntil("the kept pages") { pages()?.size == 2 }
+        assertEquals(listOf("PersonalFragment", "AboutUsFragment"), pages())
     }
 }
