@@ -1,5 +1,6 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.personalcenter
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -57,10 +59,13 @@ class PersonalCentreTest {
         server?.stop()
     }
 
-    private fun openPersonalCentre() {
-        activity = AppStart.launch()
+    /** Starts the app, taps "我的" and gives the started activity's controller. */
+    private fun openPersonalCentre(): ActivityController<Activity> {
+        val main = AppStart.startFromLauncher()
+        activity = main.get()
         tap(activity.findViewById(R.id.personalFragment))
         assertEquals(R.id.personalFragment, nav.currentDestination!!.id)
+        return main
     }
 
     private fun tap(view: View) {
@@ -100,8 +105,9 @@ class PersonalCentreTest {
         val phone = "13812345678"
         view<EditText>(R.id.nameEditText).setText(phone)
         tap(view(R.id.sendCode))
-        waitUntil("the SMS code") { printed.toString("UTF-8").contains("[SMS to $phone]") }
-        val code = Regex("""\[SMS to $phone] 验证码 (\d{6})""").find(printed.toString("UTF-8"))!!.groupValues[1]
+        val codes = { Regex("""\[SMS to $phone] 验证码 (\d{6})""").findAll(printed.toString("UTF-8")).toList() }
+        waitUntil("the SMS code") { codes().isNotEmpty() }
+        val code = codes()[0].groupValues[1]
         // The button counts down and can't be pressed again meanwhile.
         assertTrue(view<TextView>(R.id.sendCode).text.matches(Regex("""\d+秒后重新获取""")))
         assertFalse(view<View>(R.id.sendCode).isClickable)
@@ -136,7 +142,6 @@ class PersonalCentreTest {
 
         tap(view(R.id.login))
         tap(view(R.id.sendCode))
-        val codes = { Regex("""\[SMS to $phone] 验证码 (\d{6})""").findAll(printed.toString("UTF-8")).toList() }
         waitUntil("a new code") { codes().size == 2 }
         view<CheckBox>(R.id.checkbox).isChecked = true
         view<EditText>(R.id.codeEditText).setText(codes()[1].groupValues[1])
@@ -253,16 +258,14 @@ class PersonalCentreTest {
     @Config(instrumentedPackages = ["com.umeng.analytics.social"])
     fun screensReportTheirPagesToUmeng() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1e2b3c4d5e6f70")
-        val main = AppStart.startFromLauncher()
-        activity = main.get()
-        tap(view(R.id.personalFragment))
+        val main = openPersonalCentre()
         // The user leaves the app and comes back, then opens about us and leaves again.
         main.pause().resume()
         tap(row(R.id.recyclerView2, 4))
         main.pause()
 
         val session = checkNotNull(activity.getSharedPreferences("umeng_general_config", 0).getString("session_id", null)) { "Umeng started no session" }
-        val store = Class.forName("com.umeng.analytics.pro.w").let { it.getMethod("a", Context::class.java).invoke(null, activity) }
+        val store = Class.forName("com.umeng.analytics.pro.w").getMethod("a", Context::class.java).invoke(null, activity)
         val pages = {
             SQLiteDatabase.openDatabase("/data/data/${activity.packageName}/databases/ua.db", null, SQLiteDatabase.OPEN_READONLY).use { db ->
                 db.rawQuery("select __a from __sd where __ii = ?", arrayOf(session)).use { if (it.moveToNext()) it.getString(0) else null }
