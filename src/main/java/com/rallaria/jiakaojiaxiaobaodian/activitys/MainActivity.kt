@@ -19,6 +19,7 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
+    private var actionBarController: NavController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +30,7 @@ class MainActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         val topLevel = setOf(R.id.homeFragment, R.id.subjectFragment, R.id.positioningFragment, R.id.personalFragment)
-        NavigationUI.setupActionBarWithNavController(this, navController, AppBarConfiguration(topLevel))
+        setupActionBarWithNavController(this, navController, AppBarConfiguration(topLevel))
         NavigationUI.setupWithNavController(binding.bottomNavigationView, navController)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.tabLayout.visibility = if (destination.id == R.id.subjectFragment) View.VISIBLE else View.GONE
@@ -39,4 +40,18 @@ class MainActivity : BaseActivity() {
 
     override fun onSupportNavigateUp(): Boolean =
         navController.navigateUp() || super.onSupportNavigateUp()
+
+    companion object {
+        /**
+         * Binds the activity's action bar to [navController] once. The screens call this at each
+         * navigation; a second call for the same controller would only add another listener.
+         */
+        fun setupActionBarWithNavController(
+            activity: MainActivity, navController: NavController, configuration: AppBarConfiguration
+        ) {
+            if (activity.actionBarController === navController) return
+            activity.actionBarController = navController
+            NavigationUI.setupActionBarWithNavController(activity, navController, configuration)
+        }
+    }
 }

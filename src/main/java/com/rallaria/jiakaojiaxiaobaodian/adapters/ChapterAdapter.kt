@@ -71,14 +71,14 @@ class ChapterAdapter internal constructor(private val keMu: Int) :
                         R.id.action_chapterExercisesFragment_to_chapterPracticeFragment,
                         bundle
                     )
-                    // After navigating, the action bar is bound to the nav controller with no
-                    // drawer, and the up fallback returns false.
+                    // The action bar is bound to the nav controller once (no drawer, and the up
+                    // fallback returns false) unless the activity already did.
                     val configuration = AppBarConfiguration.Builder(nav.graph).setDrawerLayout(null)
                         .setFallbackOnNavigateUpListener { false }
                         .build()
                     // The cast assumes the clicked view's context is a MainActivity; any other
                     // host would throw ClassCastException.
-                    NavigationUI.setupActionBarWithNavController(it.context as MainActivity, nav, configuration)
+                    MainActivity.setupActionBarWithNavController(it.context as MainActivity, nav, configuration)
                 }
                 return holder
             }

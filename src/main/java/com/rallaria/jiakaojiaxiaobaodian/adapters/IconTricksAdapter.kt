@@ -92,7 +92,7 @@ class IconTricksAdapter : RecyclerView.Adapter<IconTricksAdapter.ViewHolder>() {
                     )
                     // The cast requires the RecyclerView to be hosted in MainActivity; any other
                     // host throws ClassCastException on click.
-                    NavigationUI.setupActionBarWithNavController(
+                    MainActivity.setupActionBarWithNavController(
                         holder.itemView.context as MainActivity,
                         navController,
                         config

@@ -39,13 +39,13 @@ class PersonalGridAdapter (val context: Context, val viewModel: PersonalViewMode
                         .setDrawerLayout(null)
                         .setFallbackOnNavigateUpListener { false }
                         .build()
-                    // The navigation happens before the action bar is bound, so the first title
-                    // comes from the destination just reached.
+                    // The action bar, bound once at the activity's start, takes the title of the
+                    // destination just reached.
                     navController.navigate(R.id.action_personalFragment_to_loginFragment)
 
                     // This cast requires the adapter to be constructed with a MainActivity
                     // context; any other Context throws ClassCastException on click.
-                    NavigationUI.setupActionBarWithNavController(
+                    MainActivity.setupActionBarWithNavController(
                         context as MainActivity,
                         navController,
                         appBarConfiguration
@@ -60,7 +60,7 @@ class PersonalGridAdapter (val context: Context, val viewModel: PersonalViewMode
                     // personalList1Image(), because that list sets the item count.
                     navController.navigate(viewModel.personalList1Class()[holder.layoutPosition])
 
-                    NavigationUI.setupActionBarWithNavController(
+                    MainActivity.setupActionBarWithNavController(
                         context as MainActivity,
                         navController,
                         appBarConfiguration
@@ -74,7 +74,7 @@ class PersonalGridAdapter (val context: Context, val viewModel: PersonalViewMode
                     .build()
                 navController.navigate(viewModel.personalList1Class()[holder.layoutPosition])
 
-                NavigationUI.setupActionBarWithNavController(
+                MainActivity.setupActionBarWithNavController(
                     context as MainActivity,
                     navController,
                     appBarConfiguration

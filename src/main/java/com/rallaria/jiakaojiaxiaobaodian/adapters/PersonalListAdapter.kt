@@ -41,7 +41,7 @@ class PersonalListAdapter (val context: Context, val viewModel: PersonalViewMode
                     navController.navigate(viewModel.personalList2Class()[holder.layoutPosition])
 
                     // Requires a MainActivity context, as in the grid adapter.
-                    NavigationUI.setupActionBarWithNavController(
+                    MainActivity.setupActionBarWithNavController(
                         context as MainActivity,
                         navController,
                         appBarConfiguration

@@ -42,7 +42,7 @@ class ProvisionAdapter(
                     bundle
                 )
                 // The view's context must be a MainActivity, or this cast throws.
-                NavigationUI.setupActionBarWithNavController(
+                MainActivity.setupActionBarWithNavController(
                     (view.context as MainActivity), navController, appBarConfiguration
                 )
             }

@@ -63,7 +63,7 @@ class RandomAdapter(private val keMu: Int) : RecyclerView.Adapter<RandomAdapter.
                             .setFallbackOnNavigateUpListener { false }
                             .build()
                         // The view's context must be a MainActivity, or this cast throws.
-                        NavigationUI.setupActionBarWithNavController(
+                        MainActivity.setupActionBarWithNavController(
                             (it.context as MainActivity), navController, appBarConfiguration
                         )
                     }

@@ -88,7 +88,7 @@ class WrongQuestionAdapter(private val wrongExaminationQuestionViewModel: WrongE
                         // The cast fails unless the row is hosted directly in MainActivity's
                         // context.
                         it.context.let { mainActivity ->
-                            NavigationUI.setupActionBarWithNavController(
+                            MainActivity.setupActionBarWithNavController(
                                 mainActivity as MainActivity,
                                 Navigation.findNavController(it), appBarConfiguration
                             )

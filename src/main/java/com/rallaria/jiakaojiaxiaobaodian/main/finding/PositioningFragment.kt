@@ -198,12 +198,12 @@ class PositioningFragment : BaseFragment() {
                 bundle.putString("cityCode", mainViewModel.cityCode())
                 val navController = findNavController()
                 navController.navigate(R.id.action_positioningFragment_to_mapDetailsActivity, bundle)
-                // The action bar is tied to the nav controller after navigating, with no drawer
-                // and an up fallback that returns false.
+                // The action bar is tied to the nav controller once (no drawer, and an up fallback
+                // that returns false) unless the activity already did.
                 val mAppBarConfiguration = AppBarConfiguration.Builder(navController.graph)
                     .setDrawerLayout(null as DrawerLayout?)
                     .setFallbackOnNavigateUpListener { false }.build()
-                NavigationUI.setupActionBarWithNavController(
+                MainActivity.setupActionBarWithNavController(
                     requireActivity() as MainActivity,
                     navController,
                     mAppBarConfiguration

@@ -131,10 +131,9 @@ class HomeFragment : BaseFragment() {
             .setDrawerLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
-        // Navigation happens before the action bar is linked; setupActionBarWithNavController then
-        // reflects the web view destination.
+        // The action bar, linked once at the activity's start, reflects the web view destination.
         nav.navigate(R.id.action_homeFragment_to_webViewFragment, bundle)
-        NavigationUI.setupActionBarWithNavController(
+        MainActivity.setupActionBarWithNavController(
             requireActivity() as MainActivity,
             nav,
             appBarConfiguration

@@ -125,7 +125,7 @@ class RandomPracticeFragment : BaseFragment(), View.OnClickListener {
         controller.navigate(R.id.action_randomPracticeFragment_to_chapterPracticeFragment, bundle)
         // This cast needs the host activity to be MainActivity; any other host throws
         // ClassCastException here.
-        NavigationUI.setupActionBarWithNavController(
+        MainActivity.setupActionBarWithNavController(
             requireActivity() as MainActivity, controller, appBarConfiguration
         )
     }

@@ -71,9 +71,9 @@ class SubjectOneViewModel(application: Application,private val key:Int) : Androi
             }
             .build()
         navController.navigate(destination,bundle)
-        // Runs after navigate, and casts the view's context to MainActivity, so these views must
-        // be hosted by that activity.
-        NavigationUI.setupActionBarWithNavController(view.context as MainActivity, navController,appBarConfiguration)
+        // Binds the action bar only if the activity has not yet; casts the view's context to
+        // MainActivity, so these views must be hosted by that activity.
+        MainActivity.setupActionBarWithNavController(view.context as MainActivity, navController,appBarConfiguration)
     }
 
     private fun toAPPStore(context:Context){

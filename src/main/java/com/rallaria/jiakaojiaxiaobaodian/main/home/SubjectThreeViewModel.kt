@@ -54,10 +54,9 @@ class SubjectThreeViewModel(application: Application) : AndroidViewModel(applica
             .setDrawerLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
-        // Navigation must happen before the action bar is wired so the new destination is the
-        // current one.
+        // The action bar, bound once at the activity's start, follows the new destination.
         navController.navigate(to, bundle)
-        NavigationUI.setupActionBarWithNavController(
+        MainActivity.setupActionBarWithNavController(
             view.context as MainActivity,
             navController,
             appBarConfiguration

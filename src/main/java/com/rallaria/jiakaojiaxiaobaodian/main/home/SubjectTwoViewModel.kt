@@ -53,10 +53,9 @@ class SubjectTwoViewModel(application: Application) : AndroidViewModel(applicati
                 .setDrawerLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
-        // Navigation runs before the action bar setup, so the title comes from the child
-        // destination.
+        // The action bar, bound once at the activity's start, takes the child destination's title.
         navController.navigate(action, arg)
         //标题
-        NavigationUI.setupActionBarWithNavController(view.context as MainActivity, navController, appBarConfiguration)
+        MainActivity.setupActionBarWithNavController(view.context as MainActivity, navController, appBarConfiguration)
     }
 }

@@ -52,7 +52,7 @@ class AboutUsViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Navigates with the title and url in the bundle, then ties the action bar to the controller;
+     * Navigates with the title and url in the bundle; the action bar is tied to the controller once;
      * the cast fails unless the view's context is a MainActivity.
      */
     private fun toWebView(view: View, bundle: Bundle) {
@@ -63,13 +63,12 @@ class AboutUsViewModel(application: Application) : AndroidViewModel(application)
                 .setFallbackOnNavigateUpListener { return@setFallbackOnNavigateUpListener false }
                 .build()
 
-        // Navigation happens before the action bar is set up, so the bar reflects the destination
-        // that was just entered.
+        // The action bar, set up once at the activity's start, reflects the destination entered.
         navController.navigate(
             R.id.action_aboutUsFragment_to_webViewFragment,
             bundle
         )
-        NavigationUI.setupActionBarWithNavController(
+        MainActivity.setupActionBarWithNavController(
             view.context as MainActivity,
             navController,
             appBarConfiguration

@@ -249,9 +249,9 @@ class LoginFragment : BaseFragment() {
                 .setFallbackOnNavigateUpListener { false }
                 .build()
         navController.navigate(R.id.action_loginFragment_to_webViewFragment, bundle)
-        // Runs after navigate, so the action bar title and up button follow the web view
-        // destination. Assumes the context is MainActivity; any other host fails the cast.
-        NavigationUI.setupActionBarWithNavController(context as MainActivity, navController, appBarConfiguration)
+        // The action bar, bound once, follows the web view destination. Assumes the context is
+        // MainActivity; any other host fails the cast.
+        MainActivity.setupActionBarWithNavController(context as MainActivity, navController, appBarConfiguration)
     }
 
 

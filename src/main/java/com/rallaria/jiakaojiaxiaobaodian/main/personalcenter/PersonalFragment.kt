@@ -72,9 +72,8 @@ class PersonalFragment : BaseFragment() {
                     .setFallbackOnNavigateUpListener { false }
                     .build()
                 navController.navigate(R.id.action_personalFragment_to_loginFragment)
-                // Called after navigating, so the action bar is bound while the login destination
-                // is current and can show the up arrow there.
-                NavigationUI.setupActionBarWithNavController(
+                // The action bar, bound once at the activity's start, shows the up arrow on login.
+                MainActivity.setupActionBarWithNavController(
                     this.requireActivity() as MainActivity,
                     navController,
                     appBarConfiguration

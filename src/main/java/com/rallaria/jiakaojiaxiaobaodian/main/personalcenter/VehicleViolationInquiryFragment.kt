@@ -104,8 +104,8 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
     }
 
     /**
-     * Navigates to the result screen, then rebinds the action bar to the nav controller so the
-     * title and up button follow the new destination; the fallback listener returning false leaves
+     * Navigates to the result screen; the action bar, bound to the nav controller once, shows the
+     * new destination's title and up button; the fallback listener returning false leaves
      * up-navigation to the controller alone.
      */
     private fun toVVFResultFragment() {
@@ -115,7 +115,7 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
                 return@setFallbackOnNavigateUpListener false
             }.build()
         navController.navigate(R.id.action_vehicleViolationInquiryFragment_to_VVFResultFragment)
-        NavigationUI.setupActionBarWithNavController(requireActivity() as MainActivity, navController, appBarConfiguration)
+        MainActivity.setupActionBarWithNavController(requireActivity() as MainActivity, navController, appBarConfiguration)
     }
 
     private fun initView() {

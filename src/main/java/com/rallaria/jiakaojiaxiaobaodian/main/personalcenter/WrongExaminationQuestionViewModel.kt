@@ -51,7 +51,7 @@ class WrongExaminationQuestionViewModel(application: Application, private val sa
         val navController = Navigation.findNavController(view)
         navController
             .navigate(R.id.action_wrongExaminationQuestionFragment_to_wrongExaminationQuestionDetailFragment)
-        // The config is rebuilt after navigating, so the action bar follows the new destination;
+        // The action bar, bound once at the activity's start, follows the new destination;
         // the fallback listener returns false, so an up press at the top is not consumed.
         val config = AppBarConfiguration.Builder(navController.graph)
             .setDrawerLayout(null)
@@ -59,7 +59,7 @@ class WrongExaminationQuestionViewModel(application: Application, private val sa
             .build()
         // The cast assumes the clicked view sits inside MainActivity; any other host makes it
         // throw ClassCastException.
-        NavigationUI.setupActionBarWithNavController(
+        MainActivity.setupActionBarWithNavController(
             view.context as MainActivity,
             navController,
             config

@@ -13,6 +13,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -155,7 +157,16 @@ class PersonalCentreTest {
         openPersonalCentre()
         tap(row(R.id.recyclerView, 0))
         assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+        assertTrue(upArrowShown())
+        // Back on the tab, the bar has no up arrow: the tap bound no second action-bar listener.
+        activity.onBackPressed()
+        idle()
+        assertEquals(R.id.personalFragment, nav.currentDestination!!.id)
+        assertFalse(upArrowShown())
     }
+
+    private fun upArrowShown() =
+        (activity as AppCompatActivity).supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
 
     @Test
     fun feedbackReachesTheMailServerAndAShortTextIsRefused() {
