@@ -13,8 +13,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -157,16 +155,17 @@ class PersonalCentreTest {
         openPersonalCentre()
         tap(row(R.id.recyclerView, 0))
         assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
-        assertTrue(upArrowShown())
-        // Back on the tab, the bar has no up arrow: the tap bound no second action-bar listener.
+        // Tapping it again after back adds no second action-bar listener to the controller.
+        val listeners = destinationListeners()
         activity.onBackPressed()
         idle()
-        assertEquals(R.id.personalFragment, nav.currentDestination!!.id)
-        assertFalse(upArrowShown())
+        tap(row(R.id.recyclerView, 0))
+        assertEquals(listeners, destinationListeners())
     }
 
-    private fun upArrowShown() =
-        (activity as AppCompatActivity).supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
+    /** The controller's destination listeners: it keeps them in a private list and gives no count. */
+    private fun destinationListeners() = (NavController::class.java.getDeclaredField("mOnDestinationChangedListeners")
+        .apply { isAccessible = true }.get(nav) as Collection<*>).size
 
     @Test
     fun feedbackReachesTheMailServerAndAShortTextIsRefused() {
