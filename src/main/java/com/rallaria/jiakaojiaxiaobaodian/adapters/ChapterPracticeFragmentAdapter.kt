@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -301,6 +302,10 @@ class ChapterPracticeFragmentAdapter(
             }
 
 
+            // The radio choice is cleared on every bind, so a recycled row never shows the option
+            // chosen on another question. A stored answer is shown by colour only.
+            itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
+
             // 多选
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked = false
             // The checkboxes are unchecked on every bind, so a recycled row never shows the ticks
@@ -311,7 +316,9 @@ class ChapterPracticeFragmentAdapter(
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).isChecked = false
             // The submit button is the only path that records a multiple-choice answer.
             itemView.findViewById<MaterialButton>(R.id.sendAnswer).setOnClickListener {
-                // This first guard only rejects an empty selection. A single tick passes here and
+                // A press after the answer is recorded, before the row is rebound, records nothing.
+                if (chapterEntity.userAnswer != null) return@setOnClickListener
+                // This guard only rejects an empty selection. A single tick passes here and
                 // is caught by the length check below.
                 if ((itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked
                             || itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).isChecked
@@ -602,6 +609,10 @@ class ChapterPracticeFragmentAdapter(
                 it.text = chapterEntity.answer.replace("1", "A").replace("2", "B").replace("3", "C")
                     .replace("4", "D")
             }
+            view.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).text = "A、${chapterEntity.answer1}"
+            view.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).text = "B、${chapterEntity.answer2}"
+            view.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).text = "C、${chapterEntity.answer3}"
+            view.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).text = "D、${chapterEntity.answer4}"
 
             /** 显示多选结果  Start**/
             if (chapterEntity.userAnswer == null) {

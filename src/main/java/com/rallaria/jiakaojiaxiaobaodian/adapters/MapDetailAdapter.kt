@@ -146,9 +146,10 @@ class MapDetailAdapter(private val context: Context, private val mapDetailsViewM
                 itemView.findViewById<ImageView>(R.id.poiPhone).visibility = View.VISIBLE
             }
 
-            // The snippet text is only set when non-empty, so a reused row with an empty snippet
-            // keeps the previous snippet text while the route icon is hidden.
+            // An empty snippet also empties the text, so a reused row does not keep the previous
+            // place's address; the route icon is hidden then.
             if (poiItem.snippet.isEmpty()) {
+                itemView.findViewById<TextView>(R.id.poiSnippet).text = poiItem.snippet
                 itemView.findViewById<ImageView>(R.id.poiRoute).visibility = View.INVISIBLE
             } else {
                 itemView.findViewById<TextView>(R.id.poiSnippet).text = poiItem.snippet

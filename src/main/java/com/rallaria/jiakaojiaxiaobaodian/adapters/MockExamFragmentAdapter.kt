@@ -238,8 +238,10 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).isChecked = false
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).isChecked = false
             itemView.findViewById<MaterialButton>(R.id.sendAnswer).setOnClickListener {
-                // This first check catches the case of nothing checked at all, before any string
-                // is built.
+                // A press after the answer is recorded, before the row is rebound, counts nothing.
+                if (mockExamEntity.userAnswer != null) return@setOnClickListener
+                // This check catches the case of nothing checked at all, before any string is
+                // built.
                 if (!itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked &&
                         !itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).isChecked &&
                         !itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).isChecked &&
@@ -467,6 +469,10 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                     .replace("4", "D")
 
             itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = str
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).text = "A、" + mockExamEntity.answer1
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).text = "B、" + mockExamEntity.answer2
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).text = "C、" + mockExamEntity.answer3
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).text = "D、" + mockExamEntity.answer4
 
             // For multiple choice, a non-null userAnswer marks the question as answered. Submit is
             // hidden and the checkboxes are locked.

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 
@@ -211,9 +212,10 @@ class NormalPracticeFragmentAdapter(
 
             }
 
-            // Checked state is cleared after setThree has run, so a reused row never shows the
-            // ticks of the question it held before. The text colours that setThree chose for a
+            // Checked state is cleared after the type setup has run, so a reused row never shows
+            // the choice or ticks of the question it held before. The text colours chosen for a
             // stored answer still remain.
+            itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked = false
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).isChecked = false
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).isChecked = false
@@ -221,6 +223,8 @@ class NormalPracticeFragmentAdapter(
             // Every bind sets this listener again, so it always acts on the question that is bound
             // now and not on one from an earlier bind.
             itemView.findViewById<MaterialButton>(R.id.sendAnswer).setOnClickListener {
+                // A press after the answer is recorded, before the row is rebound, records nothing.
+                if (subjectEntity.userAnswer != null) return@setOnClickListener
                 // With nothing ticked the user gets the toast and nothing is saved.
                 if (!itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked &&
                         !itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).isChecked
@@ -460,6 +464,10 @@ class NormalPracticeFragmentAdapter(
                 .replace("3", "C")
                 .replace("4", "D")
             itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = answerShow
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).text = "A、${subjectEntity.answer1}"
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).text = "B、${subjectEntity.answer2}"
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).text = "C、${subjectEntity.answer3}"
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).text = "D、${subjectEntity.answer4}"
 
             // The question is answered, so the boxes are locked, the submit button is hidden, and
             // the result group is shown.

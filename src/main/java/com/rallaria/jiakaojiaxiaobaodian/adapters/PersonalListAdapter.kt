@@ -68,12 +68,14 @@ class PersonalListAdapter (val context: Context, val viewModel: PersonalViewMode
                     .load(viewModel.personalList2Image()[position])
                     .into(this)
             }
-        // Only the row at position 3 gets versionName in textNum; other rows leave that view as
-        // inflated.
+        // Only the row at position 3 gets versionName in textNum; other rows get it emptied, as a
+        // reused holder may have shown row 3.
         if (position == 3){
             holder.itemView.findViewById<TextView>(R.id.textNum).apply {
                 text = viewModel.versionName.value
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.textNum).text = ""
         }
     }
 

@@ -53,13 +53,11 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
             return
         }
         // The keys of list are adapter positions. Entries equal to 1 mark selected rows, and
-        // entries equal to 0 are skipped. They are walked from the highest position down, so each
-        // removal only shifts rows that have already been handled.
+        // entries equal to 0 are skipped. They are walked from the highest position down.
         for (i in list.keys.sortedDescending()) {
             if (list[i] != null && list[i] == 1) {
                 // The entity is looked up by the same index in the collection LiveData. When that
-                // list is null or shorter, nothing is removed from the model, but
-                // notifyItemRemoved still runs below.
+                // list is null or shorter, nothing is removed from the model.
                 val entity = myCollectionViewModel?.getCollectAll?.value?.get(i)
                 if (entity != null) {
                     myCollectionViewModel?.remove(entity.id)
@@ -67,7 +65,9 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
                         myCollectionViewModel?.totalCount?.value?.minus(1)
                     list.remove(i)
                 }
-                notifyItemRemoved(i)
+                // Only the row's mark is redrawn here: the paged list still holds the row until
+                // the database sends the list without it, and that list's diff removes the row.
+                notifyItemChanged(i)
             }
         }
     }

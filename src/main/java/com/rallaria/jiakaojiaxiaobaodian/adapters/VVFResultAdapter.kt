@@ -21,6 +21,14 @@ class VVFResultAdapter : ListAdapter<ListBean, VVFResultAdapter.ViewHolder>(DIFF
         return ViewHolder.newInstance(parent)
     }
 
+    /**
+     * Rows that moved to or from the top keep the margin of their old place unless bound again,
+     * so every row is rebound once a new list is in.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<ListBean>, currentList: MutableList<ListBean>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // getItem only takes positions the adapter reports, so the null check only drops null list
         // entries, which then keep whatever a recycled holder last showed.

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 
@@ -237,8 +238,10 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
 
                 }
 
-            // Check boxes are reset on every bind because holders are recycled; otherwise ticks
-            // from a previous row would show on this question.
+            // The radio group and check boxes are reset on every bind because holders are
+            // recycled; otherwise the choice or ticks from a previous row would show on this
+            // question.
+            itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked = false
 
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB)
@@ -548,6 +551,10 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
                     .replace("2", "B")
                     .replace("3", "C")
                     .replace("4", "D")
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).text = "A、" + entity.answer1
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxB).text = "B、" + entity.answer2
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxC).text = "C、" + entity.answer3
+            itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxD).text = "D、" + entity.answer4
 
             // Multiple choice keys its answered state on userAnswer instead of rightOrWrong, as
             // the other types do. The submit button is hidden so the question cannot be answered

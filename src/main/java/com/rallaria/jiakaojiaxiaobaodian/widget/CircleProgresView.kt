@@ -71,6 +71,8 @@ class CircleProgresView(context: Context, attrs: AttributeSet) : View(context, a
             width.toFloat(), 0f, width.toFloat(), height.toFloat(), startColor, endColor,
             Shader.TileMode.MIRROR
         )
+        // The arc rectangle is rebuilt for the new size on the next draw.
+        rectF = null
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -95,7 +97,7 @@ class CircleProgresView(context: Context, attrs: AttributeSet) : View(context, a
         //圆弧区域
         if (rectF == null) {
             // Inset by half the stroke so the arc sits on the background ring; created once and
-            // reused on later draws.
+            // reused on later draws until the size or the radius changes.
             rectF = RectF(
                 (circle / 2).toFloat(),
                 (circle / 2).toFloat(),
@@ -137,6 +139,7 @@ class CircleProgresView(context: Context, attrs: AttributeSet) : View(context, a
         // Unlike setPercentage, this and the color setters do not call invalidate, so they show on
         // the next redraw.
         this.radius = radius
+        rectF = null
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
 import com.google.android.material.appbar.MaterialToolbar
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.adapters.MapDetailAdapter
@@ -71,6 +73,10 @@ class MapDetailsActivityTest {
         row(0).findViewById<View>(R.id.poiRoute).performClick()
         val route = shadowOf(main).nextStartedActivity.dataString!!
         assertTrue(route, route.startsWith("https://uri.amap.com/marker?position=116.394292,39.901939&name="))
+        // A row bound again to a place without an address shows no address.
+        val noAddress = PoiItem("B0", LatLonPoint(39.9, 116.4), "无地址驾校", "").apply { poiExtension = adapter.currentList!![2]!!.poiExtension }
+        (list.findViewHolderForAdapterPosition(0) as MapDetailAdapter.MapViewHolder).bindWithMapItem(noAddress)
+        assertEquals("", row(0).findViewById<TextView>(R.id.poiSnippet).text.toString())
 
         // 10000 m: 21 schools, the first page of 20, then the rest as the list nears its end.
         menu.performIdentifierAction(R.id.tenThousand, 0)

@@ -2,6 +2,7 @@ package com.rallaria.jiakaojiaxiaobaodian.main.home
 
 import android.view.View
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -60,6 +61,12 @@ class ChapterAndSpecialPracticeTest {
         // Answers are kept in the chapter copy of the bank.
         item(pager, 0)!!.findViewById<RadioButton>(R.id.subjectRadioBtnB).performClick()
         waitUntil("the answer written") { count("select count(*) from chapter where user_answer='2'") == 1 }
+        // Pages not yet answered show no option chosen, though their views are recycled.
+        for (position in 2..4) {
+            pager.setCurrentItem(position, false)
+            waitUntil("question ${position + 1}") { item(pager, position) != null }
+            assertEquals(-1, item(pager, position)!!.findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
+        }
     }
 
     @Test
@@ -89,6 +96,17 @@ class ChapterAndSpecialPracticeTest {
         idle()
         val pager = practice(main)
         assertEquals("1/${count("select count(*) from chapter where ke_mu=4 and type=3")}", text(pager.rootView, R.id.allText))
-        assertEquals(View.VISIBLE, item(pager, 0)!!.findViewById<View>(R.id.checkbox).visibility)
+        val page = item(pager, 0)!!
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.checkbox).visibility)
+        val boxes = listOf(R.id.subjectCheckBoxA, R.id.subjectCheckBoxB, R.id.subjectCheckBoxC, R.id.subjectCheckBoxD)
+        val options = rows("select answer1, answer2, answer3, answer4 from chapter where question=?",
+            text(page, R.id.itemSubjectTitle).trim())[0]
+        assertEquals(options.zip("ABCD".toList()) { option, letter -> "$letter、$option" }, boxes.map { text(page, it) })
+        // All four is wrong; a second press before the page is redrawn records nothing more.
+        boxes.forEach { page.findViewById<View>(it).performClick() }
+        repeat(2) { page.findViewById<View>(R.id.sendAnswer).performClick() }
+        waitUntil("the wrong-question book") { count("select count(*) from T_WrongQuestions") > 0 }
+        idle()
+        assertEquals(1, count("select count(*) from T_WrongQuestions"))
     }
 }

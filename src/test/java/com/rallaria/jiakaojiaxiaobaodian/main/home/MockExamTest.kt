@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.rallaria.jiakaojiaxiaobaodian.R
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.count
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.idle
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.item
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.rows
@@ -88,6 +89,27 @@ class MockExamTest {
         // Submitting leaves the exam.
         idle()
         assertEquals(R.id.homeFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aMultipleChoiceQuestionShowsItsOptionsAndCountsOnce() {
+        val main = start()
+        val screen = tapOnSubjectPage(main, 3, R.id.mockExam) as MockExamFragment
+        val pager = screen.requireView().findViewById<ViewPager2>(R.id.viewPager2)
+        waitUntil("the paper") { item(pager, 0) != null }
+        // Subject 4's paper puts its multiple-choice questions after the others.
+        val position = count("select count(*) from mockExam where ke_mu=4 and type in (1,2)")
+        pager.setCurrentItem(position, false)
+        waitUntil("the first multiple-choice question") { item(pager, position) != null }
+        val page = item(pager, position)!!
+        val row = rows("select answer, answer1, answer2, answer3, answer4 from mockExam where question=?",
+            text(page, R.id.itemSubjectTitle).trim())[0]
+        assertEquals(row.drop(1).zip("ABCD".toList()) { option, letter -> "$letter、$option" }, "1234".map { text(page, box(it)) })
+        row[0]!!.forEach { page.findViewById<View>(box(it)).performClick() }
+        // A second press before the page is redrawn counts nothing more.
+        repeat(2) { page.findViewById<View>(R.id.sendAnswer).performClick() }
+        idle()
+        assertEquals("1", text(screen.requireView(), R.id.correctText))
     }
 
     @Test

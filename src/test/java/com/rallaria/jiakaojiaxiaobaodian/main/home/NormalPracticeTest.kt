@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -70,6 +71,12 @@ class NormalPracticeTest {
         assertEquals(View.VISIBLE, redrawn.findViewById<View>(R.id.group).visibility)
         assertEquals("D", text(redrawn, R.id.itemSubjectCorrectAnswerValue))
         assertEquals("1", text(screen.requireView(), R.id.wrongText))
+        // Pages not yet answered show no option chosen, though their views are recycled.
+        for (position in 2..4) {
+            pager(screen).setCurrentItem(position, false)
+            waitUntil("question ${position + 1}") { item(pager(screen), position) != null }
+            assertEquals(-1, item(pager(screen), position)!!.findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
+        }
     }
 
     @Test
@@ -101,6 +108,9 @@ class NormalPracticeTest {
         // Subject 4's bank opens with the multiple-choice questions "123" (first) and "234" (fourth).
         val (screen, first) = open(3)
         val ids = rows("select id from subject where ke_mu=4 order by id").map { it[0] }
+        val options = rows("select answer1, answer2, answer3, answer4 from subject where id=?", ids[0])[0]
+        assertEquals(options.zip("ABCD".toList()) { option, letter -> "$letter、$option" },
+            listOf(R.id.subjectCheckBoxA, R.id.subjectCheckBoxB, R.id.subjectCheckBoxC, R.id.subjectCheckBoxD).map { text(first, it) })
         fun tick(page: View, vararg boxes: Int) = boxes.forEach { page.findViewById<CheckBox>(it).performClick() }
         tick(first, R.id.subjectCheckBoxA)
         first.findViewById<View>(R.id.sendAnswer).performClick()
@@ -108,7 +118,8 @@ class NormalPracticeTest {
         assertNull(rows("select user_answer from subject where id=?", ids[0])[0][0])
         // A superset of the right options is wrong.
         tick(first, R.id.subjectCheckBoxB, R.id.subjectCheckBoxC, R.id.subjectCheckBoxD)
-        first.findViewById<View>(R.id.sendAnswer).performClick()
+        // A second press before the page is redrawn records nothing more.
+        repeat(2) { first.findViewById<View>(R.id.sendAnswer).performClick() }
         waitUntil("the first answer") { rows("select right_or_wrong from subject where id=?", ids[0])[0][0] != null }
         assertEquals(listOf("1234", "0"), rows("select user_answer, right_or_wrong from subject where id=?", ids[0])[0])
         pager(screen).setCurrentItem(3, false)
@@ -118,6 +129,7 @@ class NormalPracticeTest {
         fourth.findViewById<View>(R.id.sendAnswer).performClick()
         waitUntil("the fourth answer") { rows("select right_or_wrong from subject where id=?", ids[3])[0][0] != null }
         assertEquals(listOf("234", "1"), rows("select user_answer, right_or_wrong from subject where id=?", ids[3])[0])
+        assertEquals(1, count("select count(*) from T_WrongQuestions"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.rallaria.jiakaojiaxiaobaodian.main.personalcenter
 import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -132,6 +133,45 @@ class RecordsTest {
     }
 
     @Test
+    fun removingTheRowsStillMarkedAfterSelectAllKeepsAndShowsTheOthers() {
+        val main = AppStart.launch()
+        val sql = AppDatabase.getInstance(app).openHelper.readableDatabase
+        fun questions(where: String) = sql.query("SELECT question FROM subject $where ORDER BY id").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        waitUntil { questions("").size == app.bank<SubjectEntity>().size }
+        sql.query("SELECT id FROM subject ORDER BY id LIMIT 5").use { c ->
+            while (c.moveToNext()) SubjectRepository(app).updateCollect(1, c.getInt(0))
+        }
+        waitUntil { questions("WHERE collect = 1").size == 5 }
+
+        open(main, 5, R.id.myCollectionFragment)
+        val list = main.findViewById<RecyclerView>(R.id.collectionList)
+        val adapter = list.adapter as SubjectViewPagerAdapter
+        waitUntil { adapter.itemCount == 5 }
+        tapMenu(main, R.id.collectionEdit)
+        main.findViewById<View>(R.id.collectionSelectAll).performClick()
+        ShadowLooper.idleMainLooper()
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun title(row: View) = row.findViewById<TextView>(R.id.itemSubjectTitle).text.toString().trim()
+        // Rows 1 and 3 are unmarked again (their marks stay in the adapter as 0); the other three go.
+        val kept = listOf(1, 3).map { position ->
+            row(position).also { it.performClick(); ShadowLooper.idleMainLooper() }.let(::title)
+        }
+        val remove = main.findViewById<TextView>(R.id.collectionRemove)
+        assertEquals("删除(3)", remove.text.toString())
+        remove.performClick()
+        waitUntil { questions("WHERE collect = 1").size == 2 && adapter.itemCount == 2 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(kept.toSet(), questions("WHERE collect = 1").toSet())
+        assertEquals(kept.toSet(), listOf(0, 1).map { title(row(it)) }.toSet())
+    }
+
+    @Test
     fun aWrongAnswerLandsInTheBookAndARightRedoWithTheSwitchOnRemovesIt() {
         val main = AppStart.launch() as AppCompatActivity
         val q = app.bank<SubjectEntity>().first { it.type == 2 }
@@ -161,5 +201,41 @@ class RecordsTest {
         val rightOption = listOf(R.id.subjectRadioBtnA, R.id.subjectRadioBtnB, R.id.subjectRadioBtnC, R.id.subjectRadioBtnD)[q.answer.toInt() - 1]
         pages.getChildAt(0).findViewById<RadioButton>(rightOption).performClick()
         waitUntil { WrongQuestionsRepository(app).queryAllSize().awaitValue(20_000) == 0 }
+    }
+
+    @Test
+    fun pagesOfTheBookNotYetRedoneShowNoOptionChosen() {
+        val main = AppStart.launch() as AppCompatActivity
+        // The five questions of subject 1's first chapter, true/false and single choice.
+        val chapter = app.bank<SubjectEntity>().filter { it.keMu == 1 }.groupBy { it.chapterId }.values.first()
+        val wrong = chapter.map { q ->
+            WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
+                q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
+                q.keMu, q.img, q.chapterId, q.chapterString, q.cityId, null, null, q.collect, System.currentTimeMillis(),
+                q.collectTime)
+        }
+        val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(*wrong.toTypedArray())
+        waitUntil { insert.isCompleted }
+
+        open(main, 6, R.id.wrongExaminationQuestionFragment)
+        val chapters = main.findViewById<RecyclerView>(R.id.wrongQuestionList)
+        waitUntil { chapters.childCount == 1 }
+        chapters.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)
+        val pages = pager.getChildAt(0) as RecyclerView
+        waitUntil { pages.childCount == 1 }
+        // A wrong redo of the first page, the auto-remove switch off: the question stays.
+        pages.getChildAt(0).findViewById<RadioButton>(if (chapter[0].answer == "1") R.id.subjectRadioBtnB else R.id.subjectRadioBtnA)
+            .performClick()
+        val sql = AppDatabase.getInstance(app).openHelper.readableDatabase
+        waitUntil { sql.query("SELECT count(*) FROM T_WrongQuestions WHERE userAnswer IS NOT NULL").use { it.moveToNext(); it.getInt(0) } == 1 }
+        ShadowLooper.idleMainLooper()
+        for (position in listOf(2, 3, 4, 1)) {
+            pager.setCurrentItem(position, false)
+            waitUntil { pages.findViewHolderForAdapterPosition(position) != null }
+            assertEquals(-1, pages.findViewHolderForAdapterPosition(position)!!.itemView
+                .findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
+        }
     }
 }
