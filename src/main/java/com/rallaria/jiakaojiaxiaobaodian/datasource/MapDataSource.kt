@@ -82,9 +82,9 @@ class MapDataSource(
             }
         })
 
-        // The bound is applied unless distance is -1, which searches the whole city. When distance
-        // is null the !! below throws before the search starts.
-        if (mapDetailsViewModel.distance.value == null || mapDetailsViewModel.distance.value != -1){
+        // The bound is applied unless distance is -1 or not set yet, either of which searches the
+        // whole city.
+        if (mapDetailsViewModel.distance.value != null && mapDetailsViewModel.distance.value != -1){
             poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(mapDetailsViewModel.lat,mapDetailsViewModel.lon),mapDetailsViewModel.distance.value!!)
 
         }
@@ -127,7 +127,7 @@ class MapDataSource(
             }
         })
 
-        if (mapDetailsViewModel.distance.value == null || mapDetailsViewModel.distance.value != -1){
+        if (mapDetailsViewModel.distance.value != null && mapDetailsViewModel.distance.value != -1){
             poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(mapDetailsViewModel.lat,mapDetailsViewModel.lon),mapDetailsViewModel.distance.value!!)
 
         }

@@ -74,7 +74,8 @@ class ViolationFrequentlyAreaDataSource(val city:String,val repository: Reposito
             }
 
             override fun onFailure(call: Call<ViolationFrequentlyAreaEntity>, t: Throwable) {
-
+                _netWorkStatus.postValue(NetWorkStatus.ERRIR)
+                retry = {getViolationFrequentlyArea(city, num)}
             }
 
         })

@@ -30,9 +30,8 @@ object MailUtil {
         // a plain one.
         props["mail.smtp.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
         val authenticator = MailAuthenticator(mail.fromAddress, mail.password)
-        // getDefaultInstance caches the first session, so later calls may keep the first host,
-        // port and authenticator.
-        val session = Session.getDefaultInstance(props, authenticator)
+        // A new session for each mail, so each one uses its own host, port and authenticator.
+        val session = Session.getInstance(props, authenticator)
 
         val message = MimeMessage(session)
         message.setFrom(InternetAddress(mail.fromAddress))

@@ -4,6 +4,10 @@ import android.os.Looper
 import androidx.paging.PageKeyedDataSource
 import com.amap.api.services.core.PoiItem
 import com.rallaria.jiakaojiaxiaobaodian.activitys.MapDetailsViewModel
+import com.rallaria.jiakaojiaxiaobaodian.model.ViolationFrequentlyAreaEntity
+import com.rallaria.jiakaojiaxiaobaodian.room.repository.Repository
+import com.rallaria.jiakaojiaxiaobaodian.room.waitUntil
+import com.rallaria.jiakaojiaxiaobaodian.startStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Paging rules of MapDataSource over the POI search stand-in (21 schools within 10 km of the point). */
+/**
+ * Paging rules of MapDataSource over the POI search stand-in (21 schools within 10 km of the point,
+ * 30 in the city), and ViolationFrequentlyAreaDataSource's failed request.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MapDataSourceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -112,5 +119,32 @@ class MapDataSourceTest {
         idle()
         assertEquals(1, second.items!!.size)
         assertEquals(3, second.next)
+    }
+
+    @Test
+    fun withNoDistanceSetTheWholeCityIsSearched() {
+        val viewModel = MapDetailsViewModel(app).apply { cityCode = "010"; distance.value = null }
+        val city = MapDataSource(app, viewModel)
+        val first = FirstPage()
+        city.loadInitial(PageKeyedDataSource.LoadInitialParams(20, false), first)
+        idle()
+        assertEquals(20, first.items!!.size)
+        val second = NextPage()
+        city.loadAfter(PageKeyedDataSource.LoadParams(2, 20), second)
+        idle()
+        assertEquals(10, second.items!!.size)
+    }
+
+    @Test
+    fun aFailedViolationAreaRequestReportsAnErrorAndARetry() {
+        startStandInServer().stop() // nothing answers at the app's base URL
+        val areas = ViolationFrequentlyAreaDataSource("北京", Repository(app))
+        areas.loadInitial(PageKeyedDataSource.LoadInitialParams(10, false),
+            object : PageKeyedDataSource.LoadInitialCallback<Int, ViolationFrequentlyAreaEntity>() {
+                override fun onResult(data: List<ViolationFrequentlyAreaEntity>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) {}
+                override fun onResult(data: List<ViolationFrequentlyAreaEntity>, previousPageKey: Int?, nextPageKey: Int?) {}
+            })
+        waitUntil { areas.netWorkStatus.value == NetWorkStatus.ERRIR }
+        assertNotNull(areas.retry)
     }
 }

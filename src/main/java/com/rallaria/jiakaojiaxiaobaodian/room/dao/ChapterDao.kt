@@ -26,8 +26,8 @@ interface ChapterDao {
         "SELECT * FROM (" +
                 "SELECT * FROM tb_Subject" +
                 " WHERE keMu = :keMu" +
-                " AND cityFilter = :cityId OR cityFilter = 0" +
-                " AND licenseTypeFilter = :licenseType OR licenseTypeFilter = '0'" +
+                " AND (cityFilter = :cityId OR cityFilter = 0)" +
+                " AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0')" +
                 " ORDER BY chapterType, sort" +
                 ")"
     )
@@ -55,9 +55,9 @@ interface ChapterDao {
      */
     @Query(
         "SELECT * FROM tb_Subject WHERE keMu = :keMu AND " +
-                "cityFilter = :cityId OR cityFilter = 0 AND " +
+                "(cityFilter = :cityId OR cityFilter = 0) AND " +
                 "chapterType = :chapterType AND " +
-                "licenseTypeFilter = :licenseType OR licenseTypeFilter = '0' " +
+                "(licenseTypeFilter = :licenseType OR licenseTypeFilter = '0') " +
                 "ORDER BY sort"
     )
     fun getChapterDetails(
@@ -70,8 +70,8 @@ interface ChapterDao {
     @Query(
         "SELECT count(*) FROM tb_Subject " +
                 "WHERE keMu = :keMu " +
-                "AND cityFilter = :cityId OR cityFilter = 0 " +
-                "AND licenseTypeFilter = :licenseType OR licenseTypeFilter = '0' " +
+                "AND (cityFilter = :cityId OR cityFilter = 0) " +
+                "AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0') " +
                 "AND wrongNumber > 0"
     )
     fun getWrongNumber(
@@ -87,7 +87,7 @@ interface ChapterDao {
     /**
      * 全部收藏，协程
      */
-    @Query("DELETE FROM tb_Subject WHERE isCollect = 1")
+    @Query("UPDATE tb_Subject SET isCollect = 0 WHERE isCollect = 1")
     suspend fun deleteAllCollect()
 
     /**
@@ -120,7 +120,7 @@ interface ChapterDao {
     @Query(
         "SELECT * FROM tb_Subject WHERE " +
                 "keMu = :keMu AND " +
-                "cityFilter = :cityId OR cityFilter = 0 AND " +
+                "(cityFilter = :cityId OR cityFilter = 0) AND " +
                 "chapterType = :type " +
                 "ORDER BY random()"
     )
@@ -130,7 +130,7 @@ interface ChapterDao {
     @Query(
         "SELECT * FROM tb_Subject WHERE " +
                 "keMu = :keMu AND " +
-                "cityFilter = :cityId OR cityFilter = 0 " +
+                "(cityFilter = :cityId OR cityFilter = 0) AND MediaType = 0 " +
                 "ORDER BY random()"
     )
     fun getRandomTextSort(
@@ -140,7 +140,7 @@ interface ChapterDao {
     @Query(
         "SELECT * FROM tb_Subject WHERE " +
                 "keMu = :keMu AND " +
-                "cityFilter = :cityId OR cityFilter = 0 " +
+                "(cityFilter = :cityId OR cityFilter = 0) AND MediaType = 1 " +
                 "ORDER BY random()"
     )
     fun getRandomImgSort(
@@ -150,7 +150,7 @@ interface ChapterDao {
     @Query(
         "SELECT * FROM tb_Subject WHERE " +
                 "keMu = :keMu AND " +
-                "cityFilter = :cityId OR cityFilter = 0 " +
+                "(cityFilter = :cityId OR cityFilter = 0) AND MediaType = 2 " +
                 "ORDER BY random()"
     )
     fun getRandomGifSort(
@@ -160,41 +160,41 @@ interface ChapterDao {
     /** ----------------------关于刷题统计---------------------- */
 
     //统计当前科目下错题的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND chapterType = :type AND wrongNumber > 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND chapterType = :type AND wrongNumber > 0")
     fun getRandomWrongNumber(keMu: Int, cityId: Int, type: Int): LiveData<Int>
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND chapterType = :type AND correctNumber > 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND chapterType = :type AND correctNumber > 0")
     fun getRandomCorrectNumber(keMu: Int, cityId: Int, type: Int): LiveData<Int>
 
     /** ----------------------关于图片类统计---------------------- */
 
     //统计当前科目下错题的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND wrongNumber > 0 AND MediaType = 1")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND wrongNumber > 0 AND MediaType = 1")
     fun getRandomImgWrongNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND correctNumber > 0 AND MediaType = 1")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND correctNumber > 0 AND MediaType = 1")
     fun getRandomImgCorrectNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     /** ----------------------关于文字类统计---------------------- */
 
     //统计当前科目下错题的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND wrongNumber > 0 AND MediaType = 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND wrongNumber > 0 AND MediaType = 0")
     fun getRandomTextWrongNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND correctNumber > 0 AND MediaType = 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND correctNumber > 0 AND MediaType = 0")
     fun getRandomTextCorrectNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     /** ----------------------关于动图类统计---------------------- */
 
     //统计当前科目下错题的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND wrongNumber > 0 AND MediaType = 2")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND wrongNumber > 0 AND MediaType = 2")
     fun getRandomGifWrongNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND correctNumber > 0 AND MediaType = 2")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND correctNumber > 0 AND MediaType = 2")
     fun getRandomGifCorrectNumber(keMu: Int, cityId: Int): LiveData<Int>
 
     /** ----------------------关于错题统计---------------------- */
@@ -212,7 +212,7 @@ interface ChapterDao {
     fun clearWrongQuestion()
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND chapterType = 1 AND correctNumber > 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0') AND chapterType = 1 AND correctNumber > 0")
     fun getCorrectNumber(keMu: Int, cityId: Int, licenseType: String): LiveData<Int>
 
     /** ----------------------关于关键字所有数据---------------------- */

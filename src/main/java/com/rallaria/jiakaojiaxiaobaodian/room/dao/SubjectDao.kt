@@ -26,8 +26,8 @@ interface SubjectDao {
         "SELECT * FROM (" +
                 "SELECT * FROM tb_Subject" +
                 " WHERE keMu = :keMu" +
-                " AND cityFilter = :cityId OR cityFilter = 0" +
-                " AND licenseTypeFilter = :licenseType OR licenseTypeFilter = '0'" +
+                " AND (cityFilter = :cityId OR cityFilter = 0)" +
+                " AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0')" +
                 " ORDER BY chapterType, sort" +
                 ")"
     )
@@ -70,7 +70,7 @@ interface SubjectDao {
     /**
      * 全部收藏，协程
      */
-    @Query("DELETE FROM tb_Subject WHERE isCollect = 1")
+    @Query("UPDATE tb_Subject SET isCollect = 0 WHERE isCollect = 1")
     suspend fun deleteAllCollect()
 
     /**
@@ -108,7 +108,7 @@ interface SubjectDao {
     fun updateCollect(collect: Int, collectTime: Long, id: Int)
 
     //统计当前科目下错题的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND chapterType = 1 AND wrongNumber > 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0') AND chapterType = 1 AND wrongNumber > 0")
     fun getWrongNumber(
         keMu: Int,
         cityId: Int,
@@ -116,7 +116,7 @@ interface SubjectDao {
     ): LiveData<Int>
 
     //统计当前科目下做对的数量
-    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND chapterType = 1 AND correctNumber > 0")
+    @Query("SELECT count(*) FROM tb_Subject WHERE keMu = :keMu AND (cityFilter = :cityId OR cityFilter = 0) AND (licenseTypeFilter = :licenseType OR licenseTypeFilter = '0') AND chapterType = 1 AND correctNumber > 0")
     fun getCorrectNumber(
         keMu: Int,
         cityId: Int,

@@ -1,11 +1,13 @@
 package com.rallaria.jiakaojiaxiaobaodian.room.entity
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Nullable vars hold per-user progress (answer given, right or wrong, collected, times) and can
  * change after creation; null means not yet set.
  */
+@Entity(tableName = "mockExam")
 data class MockExamEntity internal constructor(
     val question: String,
     val answer1: String,

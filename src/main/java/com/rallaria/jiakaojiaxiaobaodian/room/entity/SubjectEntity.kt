@@ -1,5 +1,9 @@
 package com.rallaria.jiakaojiaxiaobaodian.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "subject")
 data class SubjectEntity(
     val question: String,
     val answer1: String,
@@ -30,5 +34,6 @@ data class SubjectEntity(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; two rows
      * differing only in id compare equal, and copy resets id to 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 }

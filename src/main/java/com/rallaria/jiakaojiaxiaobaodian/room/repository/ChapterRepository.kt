@@ -56,7 +56,7 @@ class ChapterRepository(context: Context) {
                     mChapterList.add(ChapterModel(name, num, type))
                 }
 
-                // The cursor is never closed here after being read.
+                result.close()
                 chapterData.value = mChapterList
             }
         }

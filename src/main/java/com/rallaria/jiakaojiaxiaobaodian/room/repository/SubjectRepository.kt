@@ -162,6 +162,8 @@ class SubjectRepository(context: Context) {
                 // After a failure chapterData keeps its previous value, and observers receive no
                 // update.
                 Log.e("jiaKaoJiaXiaoBaoDianTag", e.message)
+            } finally {
+                result.close()
             }
         }
     }

@@ -1,18 +1,28 @@
 package com.rallaria.jiakaojiaxiaobaodian.room.repository
 
 import android.app.Application
+import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
 import com.rallaria.jiakaojiaxiaobaodian.awaitValue
 import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.TailLineLimitViewModel
 import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.TodayOilPriceViewModel
+import com.rallaria.jiakaojiaxiaobaodian.model.ChapterModel
 import com.rallaria.jiakaojiaxiaobaodian.model.LoginModel
 import com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity
 import com.rallaria.jiakaojiaxiaobaodian.network.RetrofitManager
+import com.rallaria.jiakaojiaxiaobaodian.room.bank
+import com.rallaria.jiakaojiaxiaobaodian.room.dao.ChapterDao
+import com.rallaria.jiakaojiaxiaobaodian.room.dao.SubjectDao
+import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
+import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
+import com.rallaria.jiakaojiaxiaobaodian.room.forgetAppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.startStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,5 +98,29 @@ class RepositoryTest {
         val oilPrice = MutableLiveData<TodayOilPriceEntity>()
         Repository(app).getToadyOilPrice("北京", oilPrice)
         assertNull(oilPrice.awaitValue())
+    }
+
+    /** The chapter list and the wrong-question list close the cursor they read. */
+    @Test
+    fun theChapterAndWrongQuestionCursorsAreClosedOnceRead() {
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        db.chapterDao.insertDBAll(app.bank())
+        db.subjectDao.insertDBAll(mutableListOf(app.bank<SubjectEntity>()[0].apply { rightOrWrong = 0 }))
+        val cursors = mutableListOf<Cursor>()
+        val chapterDao = object : ChapterDao by db.chapterDao {
+            override fun getChapter(keMu: Int) = db.chapterDao.getChapter(keMu).also { cursors += it }
+        }
+        val subjectDao = object : SubjectDao by db.subjectDao {
+            override fun getWrongQuestionList() = db.subjectDao.getWrongQuestionList().also { cursors += it }
+        }
+        val chapters = MutableLiveData<List<ChapterModel>>()
+        ChapterRepository(app).ChapterAsyncTask(chapterDao, chapters).execute(1)
+        assertTrue(chapters.awaitValue()!!.isNotEmpty())
+        val wrong = MutableLiveData<MutableList<ChapterModel>>()
+        SubjectRepository(app).WrongQuestionAsyncTask(subjectDao, wrong).execute()
+        assertEquals(1, wrong.awaitValue()!!.size)
+        assertEquals(listOf(true, true), cursors.map { it.isClosed })
+        db.close()
+        forgetAppDatabase()
     }
 }
