@@ -1,6 +1,7 @@
 // Stand-in for AMap's location client: a position needs a device and AMap's servers, which can't be
 // had here. startLocation reports one fix on the main thread, taken from the system property
-// "amap.location" as "latitude,longitude,city,cityCode" (default: central Beijing).
+// "amap.location" as "latitude,longitude,city,cityCode" (default: central Beijing). stopLocation
+// has nothing to stop; onDestroy drops the listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -28,5 +29,12 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onLocationChanged(fix);
         });
+    }
+
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

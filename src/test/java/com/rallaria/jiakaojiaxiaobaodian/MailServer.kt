@@ -18,7 +18,8 @@ import javax.net.ssl.TrustManagerFactory
 /**
  * The mail server of the feedback tests: GreenMail (target/greenmail, copied there by the pom) in a
  * process of its own, on the SMTPS port the app's feedback_email_* resources point at (3465) and
- * IMAP on 3143. Its users are the app's sending account and the feedback inbox. This JVM trusts
+ * IMAP on 3143. Its users are the app's sending account (its password the JVM property
+ * feedback.password, which the pom sets) and the feedback inbox. This JVM trusts
  * GreenMail's certificate, as a phone trusts a real mail server's.
  */
 class MailServer : AutoCloseable {
@@ -30,7 +31,7 @@ class MailServer : AutoCloseable {
 
     init {
         val from = app.getString(R.string.feedback_from_address)
-        val users = "${from.substringBefore('@')}:${app.getString(R.string.feedback_from_address_pwd)}@${from.substringAfter('@')}," +
+        val users = "${from.substringBefore('@')}:${System.getProperty("feedback.password")}@${from.substringAfter('@')}," +
             "${inbox.substringBefore('@')}:$INBOX_PASSWORD@${inbox.substringAfter('@')}"
         process = ProcessBuilder(
             File(System.getProperty("java.home"), "bin/java").path,

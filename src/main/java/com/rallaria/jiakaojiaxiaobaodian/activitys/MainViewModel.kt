@@ -156,4 +156,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         mLocationClient.setLocationOption(mLocationOption)
         mLocationClient.startLocation()
     }
+
+    // The screen that owns this view model is finished: its location client and countdown end too.
+    override fun onCleared() {
+        super.onCleared()
+        mLocationClient.stopLocation()
+        mLocationClient.onDestroy()
+        timePicker.cancel()
+    }
 }

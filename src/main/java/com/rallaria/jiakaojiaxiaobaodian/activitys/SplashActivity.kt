@@ -13,6 +13,9 @@ import androidx.paging.toLiveData
 import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 
 class SplashActivity : BaseActivity() {
+    // Posts the delayed steps below; what is left of them goes when the splash is destroyed.
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -33,16 +36,22 @@ class SplashActivity : BaseActivity() {
         })
         // Full screen is dropped at 1.5 s, half a second before the switch, so the status bar
         // returns before MainActivity appears.
-        Handler().postDelayed({
+        handler.postDelayed({
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
             )
         }, 1500)
-        Handler().postDelayed({
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             // Finishing keeps the splash screen off the back stack.
             finish()
         }, 2000)
+    }
+
+    // Left before its 2 s (back): the main screen doesn't open after all.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.rallaria.jiakaojiaxiaobaodian.activitys
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -53,7 +54,7 @@ class WebViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webViewFragmentBinding.lifecycleOwner = requireActivity()
+        webViewFragmentBinding.lifecycleOwner = viewLifecycleOwner
         initWebSettings()
         initView()
     }
@@ -97,8 +98,12 @@ class WebViewFragment : BaseFragment() {
 
                         data = Uri.parse(s)
 
-                        // If no installed app handles the scheme, startActivity throws.
-                        startActivity(this)
+                        // If no installed app handles the scheme, startActivity throws: nothing
+                        // opens and the page stays.
+                        try {
+                            startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
 
                     return true
@@ -114,11 +119,11 @@ class WebViewFragment : BaseFragment() {
 
         webViewFragmentBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(webView: WebView?, i: Int) {
-                // The bar is hidden at 100 and never shown again, so later page loads show no
-                // progress.
+                // The bar is hidden at 100 and shown again by the next page load's progress.
                 if (i == 100) {
                     webViewFragmentBinding.progressBar.visibility = View.GONE
                 } else {
+                    webViewFragmentBinding.progressBar.visibility = View.VISIBLE
                     webViewFragmentBinding.progressBar.progress = i
                 }
                 super.onProgressChanged(webView, i)
@@ -178,8 +183,8 @@ class WebViewFragment : BaseFragment() {
             resultCode: Int,
             intent: Intent?
     ) {
-        // uploadMessageAboveL is not cleared after delivery; a later result with no new request
-        // reaches the same callback again.
+        // uploadMessageAboveL is cleared after delivery, so a later result reaches only the
+        // callback of its own request.
         if (requestCode != resources.getInteger(R.integer.FILE_CHOOSER_RESULT_CODE) || uploadMessageAboveL == null) return
         var results: Array<Uri>? = null
         if (resultCode == Activity.RESULT_OK) {
@@ -197,6 +202,7 @@ class WebViewFragment : BaseFragment() {
         }
         // Null is passed on cancel so the page is told no file was chosen.
         uploadMessageAboveL?.onReceiveValue(results)
+        uploadMessageAboveL = null
     }
 
     fun initWebSettings() {

@@ -7,16 +7,21 @@ import androidx.navigation.findNavController
 import com.rallaria.jiakaojiaxiaobaodian.AppStart
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.widget.AgreementDialog
+import com.tencent.smtt.sdk.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -54,5 +59,27 @@ class StartTest {
         assertEquals(R.id.webViewFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
         assertEquals(main.getString(R.string.about_user_agreement), main.supportActionBar!!.title)
         assertNotSame(null, main.findViewById(R.id.web_view))
+    }
+
+    /** A page sends the user to a chat app that isn't installed: the web view stays. */
+    @Test
+    fun aChatLinkWithNoChatAppLeavesTheWebViewAsItWas() {
+        val main = AppStart.launch() as AppCompatActivity
+        consent()!!.findViewById<TextView>(R.id.userAgreement)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val web = main.findViewById<WebView>(R.id.web_view)
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "weixin://dl/chat"))
+        assertEquals(R.id.webViewFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
+    }
+
+    /** Back on the splash before its 2 s have passed: the main screen doesn't open after all. */
+    @Test
+    fun leavingTheSplashEarlyOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }

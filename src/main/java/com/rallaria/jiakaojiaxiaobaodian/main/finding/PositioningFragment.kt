@@ -106,8 +106,9 @@ class PositioningFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 102 must match the request code passed in initView.
         if (requestCode == 102) {
-            // Only the first result, coarse location, decides whether the search reruns.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Only the first result, coarse location, decides whether the search reruns; an
+            // interrupted request has none and counts as refused.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 poiSearchs()
             } else {
                 // "定位失败" means location failed.
@@ -233,9 +234,9 @@ class PositioningFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
     }
 
-    // Uses the nullable view, since the view may already be gone by onDestroy.
-    override fun onDestroy() {
-        super.onDestroy()
+    // The map view goes with the view it was created with (onViewCreated).
+    override fun onDestroyView() {
+        super.onDestroyView()
         view?.positioningMapView?.apply {
             onDestroy()
         }

@@ -43,8 +43,7 @@ class AboutUsFragment : BaseFragment() {
         // The view model serves both as the bound data and as the click handler for the layout.
         aboutUsFragmentBinding.data = viewModel
         aboutUsFragmentBinding.onClick = viewModel
-        // Observers are tied to the activity, not the view lifecycle, so they outlive this view
-        // and stay active while the activity is.
-        aboutUsFragmentBinding.lifecycleOwner = requireActivity()
+        // Observers are tied to the view lifecycle, so they end with this view.
+        aboutUsFragmentBinding.lifecycleOwner = viewLifecycleOwner
     }
 }

@@ -55,9 +55,8 @@ class CommonProblemChildFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The activity is the lifecycle owner, so bindings keep observing after this fragment's
-        // view is destroyed.
-        commonProblemChildBinding.lifecycleOwner = requireActivity()
+        // The view is the lifecycle owner, so bindings stop observing with this fragment's view.
+        commonProblemChildBinding.lifecycleOwner = viewLifecycleOwner
 
         // The adapter reads from the view model, so each instance of this fragment gets its own
         // view model holding the same asset data.

@@ -43,8 +43,8 @@ class CommonProblemFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bindings in the layout follow the activity's lifecycle rather than the fragment view's.
-        commonProblemFragmentBinding.lifecycleOwner = requireActivity()
+        // Bindings in the layout follow the fragment view's lifecycle.
+        commonProblemFragmentBinding.lifecycleOwner = viewLifecycleOwner
         viewModel.getAllCommonProblem()
 
         val viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager2)

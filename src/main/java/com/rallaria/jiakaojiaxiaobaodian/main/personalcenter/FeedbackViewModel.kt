@@ -12,14 +12,15 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
      */
     var channelId = MetaData.getChannelID(application, "UMENG_CHANNEL")
     /**
-     * Server, port, sender credentials and recipient are read from string resources on each call.
-     * There is always exactly one recipient.
+     * Server, port, sender and recipient are read from string resources on each call, the sender's
+     * password from the JVM property feedback.password: the app ships none. There is always
+     * exactly one recipient.
      */
     fun getMail(contents: String) = MailModel().apply {
         mailServerHost = getApplication<Application>().getString(R.string.feedback_email_host)
         mailServerPort = getApplication<Application>().getString(R.string.feedback_email_port)
         fromAddress = getApplication<Application>().getString(R.string.feedback_from_address)
-        password = getApplication<Application>().getString(R.string.feedback_from_address_pwd)
+        password = System.getProperty("feedback.password").orEmpty()
         toAddress =
             arrayListOf(getApplication<Application>().getString(R.string.feedback_to_address))
         subject = "意见反馈"

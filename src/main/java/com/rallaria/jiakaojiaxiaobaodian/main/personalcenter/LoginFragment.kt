@@ -64,9 +64,8 @@ class LoginFragment : BaseFragment() {
         )
             .get(PersonalViewModel::class.java)
 
-        // The binding observes LiveData with the activity as owner, so bound values keep updating
-        // for as long as the activity lives, beyond this view.
-        fragmentLoginBinding.lifecycleOwner = requireActivity()
+        // The binding observes LiveData with this view as owner, so it stops with the view.
+        fragmentLoginBinding.lifecycleOwner = viewLifecycleOwner
         mainViewModel.setMaterialButton(fragmentLoginBinding.sendCode)
         initView()
     }

@@ -51,7 +51,7 @@ class PersonalFragment : BaseFragment() {
             SavedStateViewModelFactory(requireActivity().application, requireActivity())
         ).get(PersonalViewModel::class.java)
         personalFragmentBinding.data = viewModel
-        personalFragmentBinding.lifecycleOwner = requireActivity()
+        personalFragmentBinding.lifecycleOwner = viewLifecycleOwner
         requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = GridLayoutManager(requireActivity(), 4)
             adapter = PersonalGridAdapter(requireActivity(), viewModel)

@@ -60,7 +60,7 @@ class ScoreFragment : BaseFragment() {
         // and its score queries.
         viewModel = ViewModelProvider(requireActivity()).get(ScoreViewModel::class.java)
         fragmentScoreBinding.data = viewModel
-        fragmentScoreBinding.lifecycleOwner = requireActivity()
+        fragmentScoreBinding.lifecycleOwner = viewLifecycleOwner
 
         fragmentScoreBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         val scoreAdapter = ScoreAdapter()
@@ -69,8 +69,8 @@ class ScoreFragment : BaseFragment() {
         viewModel.historyScore.observe(viewLifecycleOwner, Observer<List<ScoreEntity>> {
             scoreAdapter.setList(it)
             scoreAdapter.notifyDataSetChanged()
-            // The menu may not be created yet when the first list arrives; the null-safe call
-            // skips it, and onCreateOptionsMenu hides the item until the next emission.
+            // The menu may not be created yet when the list arrives; the null-safe call skips it,
+            // and onCreateOptionsMenu reads the list itself.
             menuItem?.isVisible = it.isNotEmpty()
         })
     }
@@ -82,9 +82,9 @@ class ScoreFragment : BaseFragment() {
         // The item from the shared menu resource is reused here with a new title and icon, so the
         // id checked in onOptionsItemSelected must match this one.
         menuItem = menu.findItem(R.id.pager2Position)
-        // Hidden until the history list is known to be non-empty, so clearing is never offered for
-        // an empty list.
-        menuItem?.isVisible = false
+        // Shown only while the history list is known to be non-empty, so clearing is never offered
+        // for an empty list.
+        menuItem?.isVisible = viewModel.historyScore.value?.isNotEmpty() == true
         menuItem?.title = "清空历史成绩"
         menuItem?.icon = ContextCompat.getDrawable(
             requireActivity(),
@@ -120,8 +120,9 @@ class ScoreFragment : BaseFragment() {
                             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                                 super.onDismissed(transientBottomBar, event)
                                 // Leaves the screen only after the Snackbar closes, by timeout or
-                                // swipe, so the user sees the confirmation first.
-                                findNavController().navigateUp()
+                                // swipe, so the user sees the confirmation first; a screen the
+                                // user has left already (no longer added) stays left.
+                                if (isAdded) findNavController().navigateUp()
                             }
                         })
                         .show()

@@ -64,14 +64,14 @@ class TailLineLimitFragment : BaseFragment() {
             viewModel.getTailLineLimitData(mainViewModel.cityName() ,viewModel.todayTime()!!)
         }
 
-        tailLineLimitFragmentBinding.lifecycleOwner = requireActivity()
-        // The observer writes to the menu, so it depends on onCreateOptionsMenu having set menu
-        // before the first value arrives.
+        tailLineLimitFragmentBinding.lifecycleOwner = viewLifecycleOwner
+        // The observer writes to the menu once onCreateOptionsMenu has set it; a value that comes
+        // first (the view recreated with the data loaded) is put there as the menu is created.
         viewModel.tailLineLimitData.observe(viewLifecycleOwner){
             tailLineLimitFragmentBinding.data = it
             // The week text from the result goes on the city item's title; a null result leaves
             // the title null.
-            menu.findItem(R.id.city).title = it?.result?.week
+            if (this::menu.isInitialized) menu.findItem(R.id.city).title = it?.result?.week
         }
     }
 
@@ -80,6 +80,7 @@ class TailLineLimitFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.tail_line_limit_munu, menu)
         this.menu = menu
+        viewModel.tailLineLimitData.value?.let { menu.findItem(R.id.city).title = it.result?.week }
     }
 
     lateinit var menu : Menu

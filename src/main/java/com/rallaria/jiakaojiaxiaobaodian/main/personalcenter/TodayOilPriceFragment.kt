@@ -55,9 +55,8 @@ class TodayOilPriceFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Bindings follow the activity lifecycle, while the observer below follows the view
-        // lifecycle.
-        todayOilPriceFragmentBinding.lifecycleOwner = requireActivity()
+        // Bindings and the observer below follow the view lifecycle.
+        todayOilPriceFragmentBinding.lifecycleOwner = viewLifecycleOwner
 
         // Fetches only when nothing is loaded, so recreating the view reuses the earlier result.
         if (viewModel.todayOilPriceData.value == null) {

@@ -150,7 +150,8 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                                 position,
                                 false
                             )
-                            currentPosition = position
+                            // The pager keeps the saved page within the list: its page is taken.
+                            currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
                         default = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(
@@ -183,7 +184,8 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                                 position,
                                 false
                             )
-                            currentPosition = position
+                            // The pager keeps the saved page within the list: its page is taken.
+                            currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
                         default = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(

@@ -57,9 +57,9 @@ class WrongExaminationQuestionFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(WrongExaminationQuestionViewModel::class.java)
         fragmentWrongExaminationQuestionBinding.click = viewModel
         fragmentWrongExaminationQuestionBinding.data = viewModel
-        // The binding observes with the activity's lifecycle, while the list observer below uses
-        // viewLifecycleOwner and stops with this fragment's view.
-        fragmentWrongExaminationQuestionBinding.lifecycleOwner = requireActivity()
+        // The binding and the list observer below observe with viewLifecycleOwner and stop with
+        // this fragment's view.
+        fragmentWrongExaminationQuestionBinding.lifecycleOwner = viewLifecycleOwner
         requireView().findViewById<TextView>(R.id.toMockExam).startAnimation(showAnimation())
         requireView().findViewById<RecyclerView>(R.id.wrongQuestionList).layoutManager = LinearLayoutManager(requireActivity())
         val wrongAdapter = WrongQuestionAdapter(viewModel)
@@ -166,8 +166,9 @@ class WrongExaminationQuestionFragment : BaseFragment() {
                                 super.onDismissed(transientBottomBar, event)
                                 // Runs however the snackbar is dismissed (timeout, swipe or
                                 // replacement), so the screen always leaves after clearing rather
-                                // than showing an emptied list.
-                                findNavController().navigateUp()
+                                // than showing an emptied list; one the user has left already (no
+                                // longer added) stays left.
+                                if (isAdded) findNavController().navigateUp()
                             }
                         })
                         .show()

@@ -28,6 +28,7 @@ class SubjectFragment : BaseFragment() {
     private lateinit var subjectFragmentAdapter: SubjectFragmentAdapter
     private lateinit var mainViewModel: MainViewModel
     private var position: Int = 0
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,9 +57,9 @@ class SubjectFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         subjectFragmentBinding.setData(viewModel)
-        // The activity is the lifecycle owner here, so bindings keep observing after this
-        // fragment's view is destroyed.
-        subjectFragmentBinding.setLifecycleOwner(requireActivity())
+        // The view is the lifecycle owner here, so bindings stop observing with this fragment's
+        // view.
+        subjectFragmentBinding.setLifecycleOwner(viewLifecycleOwner)
         subjectFragmentAdapter = SubjectFragmentAdapter(this)
         initView()
         initData()
@@ -75,7 +76,7 @@ class SubjectFragment : BaseFragment() {
         this.let {
             val findViewById =
                 (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar)
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 findViewById.findViewById(R.id.tabLayout),
 
                 subjectFragmentBinding.subjectViewPager
@@ -83,7 +84,7 @@ class SubjectFragment : BaseFragment() {
                 if (position == 0) tab.text = "科目一"
                 // Only pages 0 and 1 get titles; a third adapter page would get an empty tab.
                 if (position == 1) tab.text = "科目四"
-            }.attach()
+            }.apply { attach() }
 
         }
 
@@ -120,6 +121,12 @@ class SubjectFragment : BaseFragment() {
     }
 
     private fun initData() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The activity's tab layout outlives this view: it lets go of this view's pager.
+        tabLayoutMediator?.detach()
     }
 
 }

@@ -66,11 +66,14 @@ class SubjectItemFragmentA : BaseFragment() {
             Observer<PagedList<SubjectEntity>> {
             override fun onChanged(list: PagedList<SubjectEntity>?) {
                 if(list !=null){
+                    val first = subjectViewPagerAdapter.currentList == null
                     subjectViewPagerAdapter.submitList(list)
-                    // Runs on every new PagedList, so each reload jumps back to the stored
-                    // position and overrides any scroll made since.
-                    position = sujectViewModel.getPosition("s1")
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                    // Runs on this view's first PagedList only, so a reload keeps any scroll made
+                    // since.
+                    if (first) {
+                        position = sujectViewModel.getPosition("s1")
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                    }
 
                 }
             }

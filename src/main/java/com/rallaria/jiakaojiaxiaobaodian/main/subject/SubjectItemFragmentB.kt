@@ -65,13 +65,16 @@ class SubjectItemFragmentB : BaseFragment() {
             Observer<PagedList<SubjectEntity>> {
             override fun onChanged(list: PagedList<SubjectEntity>?) {
                 if(list !=null){
+                    val first = subjectViewPagerAdapter.currentList == null
                     subjectViewPagerAdapter.submitList(list)
-                    // Read again on every list emission, so a data change scrolls back to the
-                    // saved index.
-                    position = sujectViewModel.getPosition("s4")
-                    // An index past the end of the list is handled by RecyclerView, which scrolls
-                    // as far as it can.
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                    // Read on this view's first list only, so a data change keeps the place the
+                    // user scrolled to.
+                    if (first) {
+                        position = sujectViewModel.getPosition("s4")
+                        // An index past the end of the list is handled by RecyclerView, which
+                        // scrolls as far as it can.
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                    }
                 }
             }
         })

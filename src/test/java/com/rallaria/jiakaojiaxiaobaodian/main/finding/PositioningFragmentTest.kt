@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.AMap
+import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -45,6 +47,29 @@ class RecordingAMap {
 
     companion object {
         val added = mutableListOf<MarkerOptions>()
+    }
+}
+
+/** Counts the map views destroyed. */
+@Implements(TextureMapView::class)
+class CountingMapView : ShadowViewGroup() {
+    @RealObject
+    private lateinit var real: TextureMapView
+
+    @Implementation
+    fun onDestroy() {
+        destroyed++
+        reflector(Real::class.java, real).onDestroy()
+    }
+
+    @ForType(TextureMapView::class)
+    interface Real {
+        @Direct
+        fun onDestroy()
+    }
+
+    companion object {
+        var destroyed = 0
     }
 }
 
@@ -74,7 +99,7 @@ fun openTheTabAndGrantLocation(): MainActivity {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingAMap::class], instrumentedPackages = ["com.amap.api.maps.AMap"])
+@Config(shadows = [RecordingAMap::class, CountingMapView::class], instrumentedPackages = ["com.amap.api.maps.AMap", "com.amap.api.maps.TextureMapView"])
 class PositioningFragmentTest {
 
     @Test
@@ -94,5 +119,14 @@ class PositioningFragmentTest {
         val first = RecordingAMap.added.first()
         assertEquals("地址：黄浦区西藏中路268号", first.snippet)
         assertEquals(31.239746, first.position.latitude, 1e-6)
+    }
+
+    @Test
+    fun leavingTheTabDestroysItsMap() {
+        CountingMapView.destroyed = 0
+        val main = openTheTab()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.homeFragment
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, CountingMapView.destroyed)
     }
 }

@@ -211,6 +211,21 @@ class CarToolsTest {
         }
     }
 
+    /** Rotated with the limit loaded, the screen shows it again with its weekday on the menu. */
+    @Test
+    fun theTailNumberLimitOutlivesARotation() {
+        val controller = AppStart.startFromLauncher()
+        main = controller.get() as AppCompatActivity
+        main.findNavController(R.id.navHostFragment).navigate(R.id.tailLineLimitFragment)
+        ShadowLooper.idleMainLooper()
+        waitUntil { text(R.id.date) == LocalDate.now().toString() }
+        val week = (current() as TailLineLimitFragment).menu.findItem(R.id.city).title.toString()
+        main = controller.recreate().get() as AppCompatActivity
+        ShadowLooper.idleMainLooper()
+        assertEquals(LocalDate.now().toString(), text(R.id.date))
+        assertEquals(week, (current() as TailLineLimitFragment).menu.findItem(R.id.city).title.toString())
+    }
+
     @Test
     fun theOilPricesOfTheCityAreShownAndRefreshAsksAgain() {
         open(R.id.todayOilPriceFragment)

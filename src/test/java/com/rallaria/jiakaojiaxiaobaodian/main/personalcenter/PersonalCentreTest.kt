@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +151,38 @@ class PersonalCentreTest {
         assertEquals("138****5678", view<TextView>(R.id.userName).text.toString())
     }
 
+    /** The send-code countdown stops with the activity: the button it counts on is left alone. */
+    @Test
+    fun theCodeCountdownEndsWithTheActivity() {
+        server = startStandInServer(PrintStream(ByteArrayOutputStream(), true, "UTF-8"))
+        val main = openPersonalCentre()
+        tap(view(R.id.login))
+        view<EditText>(R.id.nameEditText).setText("13812345678")
+        val sendCode = view<TextView>(R.id.sendCode)
+        tap(sendCode)
+        activity.finish()
+        main.pause().stop().destroy()
+        val shown = sendCode.text.toString()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(shown, sendCode.text.toString())
+    }
+
+    /** Leaving the personal centre and coming back leaves no observers of the earlier views behind. */
+    @Test
+    fun returningToThePersonalCentreAddsNoObservers() {
+        openPersonalCentre()
+        val observers = { ((activity as FragmentActivity).lifecycle as LifecycleRegistry).observerCount }
+        fun aboutUsAndBack() {
+            tap(row(R.id.recyclerView2, 4))
+            activity.onBackPressed()
+            idle()
+        }
+        aboutUsAndBack()
+        val once = observers()
+        aboutUsAndBack()
+        assertEquals(once, observers())
+    }
+
     @Test
     fun aLoggedOutTapOnACarToolOpensLogin() {
         openPersonalCentre()
@@ -178,6 +211,14 @@ class PersonalCentreTest {
             assertTrue(body, body.startsWith(text) && body.contains("email：driver@example.com"))
             waitUntil("the success message") { shows("反馈成功") }
         }
+    }
+
+    /** The sending account's password comes from the setting feedback.password, not from the package. */
+    @Test
+    fun theMailPasswordIsNoStringOfThePackage() {
+        val password = System.getProperty("feedback.password")!!
+        val app = RuntimeEnvironment.getApplication()
+        assertFalse(R.string::class.java.fields.any { app.getString(it.getInt(null)) == password })
     }
 
     @Test

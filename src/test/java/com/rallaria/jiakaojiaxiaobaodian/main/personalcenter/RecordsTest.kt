@@ -1,12 +1,14 @@
 package com.rallaria.jiakaojiaxiaobaodian.main.personalcenter
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +75,29 @@ class RecordsTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) // the snackbar's second, then back
     }
 
+    /**
+     * As sequential practice records wrong answers (NormalPracticeFragmentAdapter.updateSubject): to the
+     * first [count] multiple-choice questions of one chapter.
+     */
+    private fun answerWrongly(main: AppCompatActivity, count: Int = 1): List<SubjectEntity> {
+        val choices = app.bank<SubjectEntity>().filter { it.type == 2 }
+        val questions = choices.filter { it.chapterId == choices[0].chapterId }.take(count)
+        val wrong = questions.map { q ->
+            WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
+                q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
+                q.keMu, q.img, q.chapterId, q.chapterString, q.cityId, null, null, q.collect, System.currentTimeMillis(),
+                q.collectTime)
+        }
+        val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(*wrong.toTypedArray())
+        waitUntil { insert.isCompleted }
+        return questions
+    }
+
+    private fun back(main: Activity) {
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun savedScoresShowWithTheirStatisticsAndClearEmptiesThem() {
         val main = AppStart.launch()
@@ -134,14 +159,7 @@ class RecordsTest {
     @Test
     fun aWrongAnswerLandsInTheBookAndARightRedoWithTheSwitchOnRemovesIt() {
         val main = AppStart.launch() as AppCompatActivity
-        val q = app.bank<SubjectEntity>().first { it.type == 2 }
-        // As sequential practice records a wrong answer (NormalPracticeFragmentAdapter.updateSubject).
-        val wrong = WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
-            q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
-            q.keMu, q.img, q.chapterId, q.chapterString, q.cityId, null, null, q.collect, System.currentTimeMillis(),
-            q.collectTime)
-        val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(wrong)
-        waitUntil { insert.isCompleted }
+        val q = answerWrongly(main)[0]
 
         open(main, 6, R.id.wrongExaminationQuestionFragment)
         val chapters = main.findViewById<RecyclerView>(R.id.wrongQuestionList)
@@ -161,5 +179,73 @@ class RecordsTest {
         val rightOption = listOf(R.id.subjectRadioBtnA, R.id.subjectRadioBtnB, R.id.subjectRadioBtnC, R.id.subjectRadioBtnD)[q.answer.toInt() - 1]
         pages.getChildAt(0).findViewById<RadioButton>(rightOption).performClick()
         waitUntil { WrongQuestionsRepository(app).queryAllSize().awaitValue(20_000) == 0 }
+    }
+
+    @Test
+    fun theScoreScreenOpenedAgainStillOffersClearing() {
+        val main = AppStart.launch()
+        runBlocking { ScoreRepository(app).insertScore(ScoreEntity(90, 600_000, 1_700_000_000_000L)) }
+        repeat(2) {
+            if (it > 0) back(main)
+            open(main, 7, R.id.scoreFragment)
+            waitUntil { main.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 }
+        }
+        tapMenu(main, R.id.pager2Position)
+    }
+
+    /** The user goes back before the confirmation of a clear closes: the personal centre stays. */
+    @Test
+    fun leavingBeforeTheClearConfirmationClosesStaysInThePersonalCentre() {
+        val main = AppStart.launch() as AppCompatActivity
+        runBlocking { ScoreRepository(app).insertScore(ScoreEntity(90, 600_000, 1_700_000_000_000L)) }
+        answerWrongly(main)
+        for ((grid, screen, list, clear) in listOf(
+            listOf(7, R.id.scoreFragment, R.id.recyclerView, R.id.pager2Position),
+            listOf(6, R.id.wrongExaminationQuestionFragment, R.id.wrongQuestionList, R.id.app_bar_delete))) {
+            open(main, grid, screen)
+            waitUntil { main.findViewById<RecyclerView>(list).childCount == 1 }
+            tapMenu(main, clear)
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive)!!.performClick()
+            back(main)
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            assertEquals(R.id.personalFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
+        }
+    }
+
+    /** Leaving the wrong-question book and coming back leaves no observers of the earlier views behind. */
+    @Test
+    fun returningToTheWrongBookAddsNoObservers() {
+        val main = AppStart.launch() as AppCompatActivity
+        val observers = { (main.lifecycle as LifecycleRegistry).observerCount }
+        open(main, 6, R.id.wrongExaminationQuestionFragment)
+        back(main)
+        val once = observers()
+        open(main, 6, R.id.wrongExaminationQuestionFragment)
+        back(main)
+        assertEquals(once, observers())
+    }
+
+    /** The page saved for a list lies past its end (questions went since): the last one shows and is removed. */
+    @Test
+    fun aSavedPagePastTheEndOfTheListOpensTheLastQuestion() {
+        val main = AppStart.launch() as AppCompatActivity
+        answerWrongly(main, 2)
+        open(main, 6, R.id.wrongExaminationQuestionFragment)
+        fun openTheChapter() {
+            val chapters = main.findViewById<RecyclerView>(R.id.wrongQuestionList)
+            waitUntil { chapters.childCount == 1 }
+            chapters.getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+            val pages = main.findViewById<ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView
+            waitUntil { pages.childCount == 1 }
+        }
+        openTheChapter()
+        back(main) // the detail saves its page as it pauses
+        val saved = app.getSharedPreferences("wrong", Context.MODE_PRIVATE)
+        saved.edit().putInt(saved.all.keys.single(), 5).commit()
+        openTheChapter()
+        assertEquals("2/2", main.findViewById<TextView>(R.id.allText).text.toString())
+        main.findViewById<View>(R.id.submit).performClick()
+        waitUntil { WrongQuestionsRepository(app).queryAllSize().awaitValue(20_000) == 1 }
     }
 }
