@@ -12,6 +12,7 @@ import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.ScoreEntity
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class ScoreAdapter :
     RecyclerView.Adapter<ScoreAdapter.ViewHolder>() {
@@ -49,8 +50,8 @@ class ScoreAdapter :
             itemView.findViewById<TextView>(R.id.operatingTime).text = dateTime
 
             // The "mm:ss" pattern drops hours, so a duration of 3,725,000 ms (1 h 2 min 5 s) shows
-            // as 02:05.
-            val timeConsuming=SimpleDateFormat("mm:ss").format(scoreEntity.timeConsuming)
+            // as 02:05. Formatted in UTC, the duration gets no zone offset added.
+            val timeConsuming=SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(scoreEntity.timeConsuming)
             itemView.findViewById<TextView>(R.id.timeConsuming).text = String.format(itemView.context.getString(R.string.score_item_time_consuming),timeConsuming)
             itemView.findViewById<TextView>(R.id.score).text = String.format(itemView.context.getString(R.string.score_item_score),scoreEntity.score)
         }

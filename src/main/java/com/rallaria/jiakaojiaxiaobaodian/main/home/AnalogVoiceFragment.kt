@@ -195,6 +195,8 @@ class AnalogVoiceFragment : BaseFragment() {
                 // next tap on play starts it again from the beginning.
                 openRawMusicS()
                 isStop = true
+                requireView().findViewById<AppCompatImageView>(R.id.play)
+                    .setImageResource(R.drawable.ic_baseline_play_arrow_24)
             }
         })
     }
@@ -246,6 +248,13 @@ class AnalogVoiceFragment : BaseFragment() {
 
         // 当用户离开之后暂停播放
         mediaPlayer?.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated makes a new player for the next view, so this one is released.
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

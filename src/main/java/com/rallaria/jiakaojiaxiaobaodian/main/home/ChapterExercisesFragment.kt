@@ -69,10 +69,8 @@ class ChapterExercisesFragment : BaseFragment() {
             LinearLayoutManager(requireActivity())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
-        // Observing with the activity as owner keeps this observer alive until the activity is
-        // destroyed, so each recreation of the view adds another observer that updates its own
-        // adapter.
-        chapterExercisesViewModel.getList().observe(requireActivity(), {
+        // Observed with the view's lifecycle, so the observer and its adapter end with the view.
+        chapterExercisesViewModel.getList().observe(viewLifecycleOwner, {
             adapter.setList(it)
             adapter.notifyDataSetChanged()
         })

@@ -60,6 +60,8 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
      */
     private var state: Int? = 0
 
+    /** Runs the delayed list observers; what it still holds is removed with the view. */
+    private val handler = Handler()
 
     private lateinit var wrongExaminationQuestionViewModel: WrongExaminationQuestionViewModel
 
@@ -196,23 +198,23 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
             // The list observers are attached 300 ms later, while the wrong and correct counters
             // are observed at once.
-            Handler().postDelayed({
+            handler.postDelayed({
                 chapterPracticeViewModel.getChapterDetailListDataKeMu1
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
 
                 chapterPracticeViewModel.getChapterDetailListSheet
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         mSheetAdapter?.submitList(it)
                     }
             }, 300)
 
 
-            chapterPracticeViewModel.getWrongNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getWrongNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
             }
-            chapterPracticeViewModel.getCorrectNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getCorrectNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.correctText.text = it.toString()
             }
 
@@ -224,22 +226,22 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // These keys are the ones mapped to type 1, 2 and 3 in onCreate; the type value went into
         // the ViewModel factory.
         if (spKey == "r116" || spKey == "r117" || spKey == "r416" || spKey == "r417" || spKey == "r420") {
-            Handler().postDelayed({
+            handler.postDelayed({
                 chapterPracticeViewModel.getRandomWrongOrCorrect
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
 
                 chapterPracticeViewModel.getRandomWrongOrCorrectSheet
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         mSheetAdapter?.submitList(it)
                     }
             }, 300)
 
-            chapterPracticeViewModel.getRandomWrongNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomWrongNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
             }
-            chapterPracticeViewModel.getRandomCorrectNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomCorrectNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.correctText.text = it.toString()
             }
 
@@ -250,22 +252,22 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         if (spKey == "r118" || spKey == "r418") {
 
-            Handler().postDelayed({
+            handler.postDelayed({
                 chapterPracticeViewModel.getRandomImgWrongOrCorrect
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
 
                 chapterPracticeViewModel.getRandomImgWrongOrCorrectSheet
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         mSheetAdapter?.submitList(it)
                     }
             }, 300)
 
-            chapterPracticeViewModel.getRandomImgWrongNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomImgWrongNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
             }
-            chapterPracticeViewModel.getRandomImgCorrectNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomImgCorrectNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.correctText.text = it.toString()
             }
 
@@ -275,23 +277,23 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         if (spKey == "r421") {
 
-            Handler().postDelayed({
+            handler.postDelayed({
                 chapterPracticeViewModel.getRandomGifWrongOrCorrect
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
 
                 chapterPracticeViewModel.getRandomGifWrongOrCorrectSheet
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         mSheetAdapter?.submitList(it)
                     }
             }, 300)
 
 
-            chapterPracticeViewModel.getRandomGifWrongNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomGifWrongNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
             }
-            chapterPracticeViewModel.getRandomGifCorrectNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomGifCorrectNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.correctText.text = it.toString()
             }
 
@@ -301,22 +303,22 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         if (spKey == "r119" || spKey == "r419") {
 
-            Handler().postDelayed({
+            handler.postDelayed({
                 chapterPracticeViewModel.getRandomTextWrongOrCorrect
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
 
                 chapterPracticeViewModel.getRandomTextWrongOrCorrectSheet
-                    .observe(requireActivity()) {
+                    .observe(viewLifecycleOwner) {
                         mSheetAdapter?.submitList(it)
                     }
             }, 300)
 
-            chapterPracticeViewModel.getRandomTextWrongNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomTextWrongNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
             }
-            chapterPracticeViewModel.getRandomTextCorrectNumber.observe(requireActivity()) {
+            chapterPracticeViewModel.getRandomTextCorrectNumber.observe(viewLifecycleOwner) {
                 fragmentNormalPracticeRootBinding.correctText.text = it.toString()
             }
 
@@ -326,22 +328,22 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
 
         // Any spKey not matched above falls through to the Key data sources.
-        Handler().postDelayed({
+        handler.postDelayed({
             chapterPracticeViewModel.getRandomKeyWrongOrCorrect
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwner) {
                     setData(mAdapter, it)
                 }
 
             chapterPracticeViewModel.getRandomKeyWrongOrCorrectSheet
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwner) {
                     mSheetAdapter?.submitList(it)
                 }
         }, 300)
 
-        chapterPracticeViewModel.getRandomKeyWrongNumber.observe(requireActivity()) {
+        chapterPracticeViewModel.getRandomKeyWrongNumber.observe(viewLifecycleOwner) {
             fragmentNormalPracticeRootBinding.wrongText.text = it.toString()
         }
-        chapterPracticeViewModel.getRandomKeyCorrectNumber.observe(requireActivity()) {
+        chapterPracticeViewModel.getRandomKeyCorrectNumber.observe(viewLifecycleOwner) {
             fragmentNormalPracticeRootBinding.correctText.text = it.toString()
         }
 
@@ -363,8 +365,8 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         }
 
         dataLoaded = 1
-        // The observers outlive the fragment, so a list can arrive after it is detached; the
-        // header update below needs requireActivity.
+        // The observers end with the view, so a list arrives only while the fragment is attached;
+        // the header update below needs requireActivity.
         if (!isAdded) return
         mList?.let {
             if (it.size == 0) return
@@ -460,6 +462,12 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // setData.
         chapterPracticeViewModel.setPosition(spKey, mPosition)
         chapterPracticeViewModel.save(spKey)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A delayed observer that has not run yet would observe a view that is gone.
+        handler.removeCallbacksAndMessages(null)
     }
 
 

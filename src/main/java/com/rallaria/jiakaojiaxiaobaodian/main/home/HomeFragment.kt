@@ -46,9 +46,8 @@ class HomeFragment : BaseFragment() {
         // being recreated and is shared with other fragments of the activity.
         viewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
         dataBinding.data = viewModel
-        // The activity is the lifecycle owner here, so bindings keep observing while the activity
-        // is started, even after this fragment's view is gone.
-        dataBinding.lifecycleOwner = requireActivity()
+        // The view's lifecycle owns the binding, so it stops with this fragment's view.
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         initView()
     }

@@ -48,6 +48,9 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
     private lateinit var wrongExaminationQuestionViewModel: WrongExaminationQuestionViewModel
     private lateinit var scoreViewModel: ScoreViewModel
 
+    /** Runs the delayed list observers; what it still holds is removed with the view. */
+    private val handler = Handler()
+
     companion object {
         @JvmStatic
         fun newInstance() = MockExamFragment()
@@ -177,10 +180,10 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                         mockExamViewModel.mockExamSubjectOne.value = it.toMutableList()
                     }
                 })
-                // Observation of the shared list starts 300 ms after setup. This Handler is bound
-                // to the current thread's Looper, and the callback uses viewLifecycleOwner, which
-                // throws if the view is destroyed within that delay.
-                Handler().postDelayed({
+                // Observation of the shared list starts 300 ms after setup. The handler is bound to
+                // the main Looper, and onDestroyView removes the callback if the view goes first,
+                // as viewLifecycleOwner would throw then.
+                handler.postDelayed({
                     mockExamViewModel.mockExamSubjectOne.observe(viewLifecycleOwner, {
                         if (it != null) {
                             adapter.submitList(it)
@@ -208,20 +211,19 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                     if (it != null) {
                         val list1 = mutableListOf<MockExamEntity>()
                         list1.addAll(it)
-                        // A new observer on the second list is added every time the first list
-                        // emits, and list1 is reused between them. Repeated emissions can
-                        // therefore stack observers and append the second list more than once.
+                        // Each emission of the first list replaces the observer of the second, and
+                        // each emission of the second joins it to this first list anew.
+                        mockExamViewModel.mockExamSubjectFour2.removeObservers(viewLifecycleOwner)
                         mockExamViewModel.mockExamSubjectFour2.observe(viewLifecycleOwner, { list2 ->
                             if (list2 != null) {
-                                list1.addAll(list2)
                                 // The merged list is set only once both halves are non-null, so
                                 // the pager stays empty until the second query returns.
-                                mockExamViewModel.mockExamSubjectFour.value = list1
+                                mockExamViewModel.mockExamSubjectFour.value = list1 + list2
                             }
                         })
                     }
                 })
-                Handler().postDelayed({
+                handler.postDelayed({
                     mockExamViewModel.mockExamSubjectFour.observe(viewLifecycleOwner, {
                         if (it != null) {
                             adapter.submitList(it)
@@ -320,6 +322,11 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
     override fun onPause() {
         super.onPause()
         mockExamViewModel.timePicker?.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -14,6 +14,7 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.MockExamEntity
 import com.rallaria.jiakaojiaxiaobaodian.room.repository.MockExamRepository
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class MockExamViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -70,6 +71,8 @@ class MockExamViewModel(application: Application) : AndroidViewModel(application
                     // Only minutes and seconds are shown. For example, 125,000 ms formats as
                     // "02:05", which fits a 45-minute limit.
                     val mSimpleFormatter = SimpleDateFormat("mm:ss")
+                    // A duration, not a time of day: formatted in UTC, no zone offset is added.
+                    mSimpleFormatter.timeZone = TimeZone.getTimeZone("UTC")
                     val countdown = mSimpleFormatter.format(millisUntilFinished)
                     menuItem?.title = String.format(context.getString(R.string.submit_countdown), countdown)
                 }

@@ -67,6 +67,9 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
     private var loaded = 0
     internal var mPosition = 0
 
+    /** Runs the delayed list observers; what it still holds is removed with the view. */
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -152,8 +155,8 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         })
 
         // Subscribing is delayed by 200 ms on a Handler, so both observers attach after the view
-        // is set up; if the view is destroyed first, observing viewLifecycleOwner here can fail.
-        Handler().postDelayed({
+        // is set up; onDestroyView removes it if the view goes first.
+        handler.postDelayed({
             normalPracticeViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, Observer {
                 // The paging library first delivers an empty list while it loads; skipping it keeps
                 // the first real list the one that restores the position.
@@ -318,6 +321,12 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // subject resumes on the same question.
         normalPracticeViewModel.setPosition(spKey, mPosition)
         normalPracticeViewModel.save(spKey)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Without a view, the delayed observers could not take viewLifecycleOwner.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

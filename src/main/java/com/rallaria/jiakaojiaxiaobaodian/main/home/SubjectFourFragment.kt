@@ -53,8 +53,7 @@ class SubjectFourFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentSubjectFourBinding.viewModel = subjectOneViewModel
-        // Bound to the activity's lifecycle rather than the view's, so observers outlive this
-        // view.
-        fragmentSubjectFourBinding.lifecycleOwner = requireActivity()
+        // Bound to the view's lifecycle, so observers end with this view.
+        fragmentSubjectFourBinding.lifecycleOwner = viewLifecycleOwner
     }
 }

@@ -63,9 +63,8 @@ class SubjectThreeFragment : BaseFragment() {
         homeViewModel =
             ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
         fragmentSubjectThreeBinding.onClick = subjectThreeViewModel
-        // The activity, not the view lifecycle, owns the binding, so bindings keep updating after
-        // this fragment's view is destroyed.
-        fragmentSubjectThreeBinding.lifecycleOwner = requireActivity()
+        // The view lifecycle owns the binding, so bindings stop with this fragment's view.
+        fragmentSubjectThreeBinding.lifecycleOwner = viewLifecycleOwner
         initView()
     }
 
@@ -75,9 +74,8 @@ class SubjectThreeFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireActivity())
             setAdapter(adapter)
         }
-        // Observing with the activity as owner adds a new observer each time the view is
-        // recreated; each keeps its adapter alive until the activity dies.
-        homeViewModel.videoList.observe(requireActivity(), Observer {
+        // Observed with the view's lifecycle, so the observer and its adapter end with the view.
+        homeViewModel.videoList.observe(viewLifecycleOwner, Observer {
             // The whole list is replaced from kmsResult, so a full notifyDataSetChanged follows.
             adapter.setList(it.kmsResult)
             adapter.notifyDataSetChanged()

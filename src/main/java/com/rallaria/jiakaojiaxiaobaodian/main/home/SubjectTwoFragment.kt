@@ -46,9 +46,8 @@ class SubjectTwoFragment : BaseFragment() {
         subjectTwoViewModel = ViewModelProvider(this.requireActivity()).get(SubjectTwoViewModel::class.java)
         homeViewModel = ViewModelProvider(this.requireActivity()).get(HomeViewModel::class.java)
         fragmentSubjectTwoBinding.onClick = subjectTwoViewModel
-        // The binding observes with the activity's lifecycle, so it keeps receiving updates until
-        // the activity is destroyed, not just this view.
-        fragmentSubjectTwoBinding.lifecycleOwner = this.requireActivity()
+        // The binding observes with the view's lifecycle, so it stops with this view.
+        fragmentSubjectTwoBinding.lifecycleOwner = viewLifecycleOwner
         initView()
     }
 
@@ -56,9 +55,8 @@ class SubjectTwoFragment : BaseFragment() {
         val videoAdapter = VideoAdapter()
         fragmentSubjectTwoBinding.videoRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         fragmentSubjectTwoBinding.videoRecyclerView.adapter = videoAdapter
-        // Observed with the activity as owner, so each recreated view adds another observer that
-        // holds on to its own adapter.
-        homeViewModel.videoList.observe(requireActivity(), Observer<VideoModel> {
+        // Observed with the view's lifecycle, so the observer and its adapter end with the view.
+        homeViewModel.videoList.observe(viewLifecycleOwner, Observer<VideoModel> {
             // Replaces the whole adapter list with kmrResult on every emission; the full refresh
             // below follows from that.
             videoAdapter.setList(it.kmrResult)

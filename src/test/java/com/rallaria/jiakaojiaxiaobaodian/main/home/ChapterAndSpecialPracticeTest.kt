@@ -3,6 +3,7 @@ package com.rallaria.jiakaojiaxiaobaodian.main.home
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
@@ -43,11 +44,19 @@ class ChapterAndSpecialPracticeTest {
 
     private fun toolbarTitle(main: AppCompatActivity) = main.findViewById<MaterialToolbar>(R.id.toolbar).title.toString()
 
+    /** Opens subject [page]'s chapter list and waits for its rows. */
+    private fun chapters(main: AppCompatActivity, page: Int): RecyclerView {
+        val list = tapOnSubjectPage(main, page, R.id.view2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the chapter list") { item(list, 3) != null }
+        return list
+    }
+
+    private fun activityObservers(main: AppCompatActivity) = (main.lifecycle as LifecycleRegistry).observerCount
+
     @Test
     fun aChapterOpensItsQuestions() {
         val main = start()
-        val list = tapOnSubjectPage(main, 0, R.id.view2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("the chapter list") { item(list, 3) != null }
+        val list = chapters(main, 0)
         val chapters = rows("select chapterName, count(*) from chapter where ke_mu=1 group by chapterType order by chapterType")
         assertEquals(chapters[1], listOf(text(item(list, 1)!!, R.id.title), text(item(list, 1)!!, R.id.number)))
         item(list, 1)!!.findViewById<View>(R.id.view).performClick()
@@ -60,6 +69,33 @@ class ChapterAndSpecialPracticeTest {
         // Answers are kept in the chapter copy of the bank.
         item(pager, 0)!!.findViewById<RadioButton>(R.id.subjectRadioBtnB).performClick()
         waitUntil("the answer written") { count("select count(*) from chapter where user_answer='2'") == 1 }
+    }
+
+    @Test
+    fun leavingAChapterBeforeItsQuestionsAreObservedIsNoCrash() {
+        val main = start()
+        item(chapters(main, 0), 1)!!.findViewById<View>(R.id.view).performClick()
+        // The chapter opens and is left before any time passes.
+        screen(main).parentFragmentManager.executePendingTransactions()
+        assertTrue(screen(main) is ChapterPracticeFragment)
+        main.onBackPressed()
+        idle(1_000)
+        assertTrue(screen(main) is ChapterExercisesFragment)
+    }
+
+    @Test
+    fun goingBackHomeFromAChapterLeavesNoObserverOnTheActivity() {
+        val main = start()
+        val observers = activityObservers(main)
+        item(chapters(main, 3), 1)!!.findViewById<View>(R.id.view).performClick()
+        idle()
+        practice(main)
+        main.onBackPressed()
+        idle()
+        main.onBackPressed()
+        idle()
+        assertTrue(screen(main) is HomeFragment)
+        assertEquals(observers, activityObservers(main))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
@@ -16,6 +17,7 @@ import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.tapOnSubjectP
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.text
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.waitUntil
 import com.rallaria.jiakaojiaxiaobaodian.room.forgetAppDatabase
+import com.rallaria.jiakaojiaxiaobaodian.room.database.AppDatabase
 import com.rallaria.jiakaojiaxiaobaodian.widget.MockExamDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
+import kotlin.concurrent.thread
 
 /** J06: the mock exam of subjects 1 and 4, from the subject pages' "模拟考试". */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +101,46 @@ class MockExamTest {
         shadowOf(main).clickMenuItem(R.id.pager2Position)
         submitInTheDialog("2分")
         assertEquals(listOf(listOf("2")), rows("select score from score"))
+    }
+
+    @Test
+    fun subjectFoursPaperKeepsItsSizeWhenItsTableIsWrittenAgain() {
+        val main = start()
+        val screen = tapOnSubjectPage(main, 3, R.id.mockExam) as MockExamFragment
+        waitUntil("the paper") { item(screen.requireView().findViewById(R.id.viewPager2), 0) != null }
+        val exam = ViewModelProvider(screen)[MockExamViewModel::class.java]
+        val (first, second) = exam.mockExamSubjectFour1.value to exam.mockExamSubjectFour2.value
+        val sizes = mutableListOf<Int>()
+        exam.mockExamSubjectFour.observeForever { sizes += it.size }
+        // A write to the questions' table, here one that changes nothing, has both halves read again.
+        val db = AppDatabase.getInstance(main)
+        thread { db.runInTransaction { db.openHelper.writableDatabase.execSQL("update mockExam set collect = collect") } }.join()
+        waitUntil("both halves") { exam.mockExamSubjectFour1.value !== first && exam.mockExamSubjectFour2.value !== second }
+        assertEquals(setOf(22), sizes.toSet())
+        assertTrue(text(screen.requireView(), R.id.allText).endsWith("/22"))
+    }
+
+    @Test
+    fun theCountdownShowsTheTimeLeftInAHalfHourTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val main = start()
+            tapOnSubjectPage(main, 0, R.id.mockExam)
+            idle(1_500)
+            val title = main.findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.pager2Position).title.toString()
+            assertTrue(title, title.matches(Regex("交卷 44:5\\d")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun leavingBeforeThePaperIsObservedIsNoCrash() {
+        val main = start()
+        assertTrue(tapOnSubjectPage(main, 0, R.id.mockExam, settleMs = 0) is MockExamFragment)
+        main.onBackPressed()
+        idle(1_000)
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.navHostFragment).currentDestination!!.id)
     }
 }

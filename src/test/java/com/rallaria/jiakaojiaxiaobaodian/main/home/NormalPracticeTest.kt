@@ -15,6 +15,7 @@ import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.idle
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.item
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.prefs
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.rows
+import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.screen
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.start
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.tapOnSubjectPage
 import com.rallaria.jiakaojiaxiaobaodian.main.home.PracticeScreens.text
@@ -26,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,15 @@ class NormalPracticeTest {
         val again = tapOnSubjectPage(main, 0, R.id.sequentialPractice) as NormalPracticeFragment
         waitUntil("the restored question") { item(pager(again), 3) != null && pager(again).currentItem == 3 }
         assertEquals("4/20", text(again.requireView(), R.id.allText))
+    }
+
+    @Test
+    fun leavingBeforeTheQuestionsAreObservedIsNoCrash() {
+        val main = start()
+        assertTrue(tapOnSubjectPage(main, 0, R.id.sequentialPractice, settleMs = 0) is NormalPracticeFragment)
+        main.onBackPressed()
+        idle(1_000)
+        assertTrue(screen(main) is HomeFragment)
     }
 
     @Test

@@ -67,14 +67,17 @@ object PracticeScreens {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Shows subject [page] of the home screen (0 is subject 1, 3 is subject 4) and taps [viewId] on it. */
-    fun tapOnSubjectPage(activity: AppCompatActivity, page: Int, viewId: Int): Fragment {
+    /**
+     * Shows subject [page] of the home screen (0 is subject 1, 3 is subject 4), taps [viewId] on it
+     * and lets [settleMs] pass.
+     */
+    fun tapOnSubjectPage(activity: AppCompatActivity, page: Int, viewId: Int, settleMs: Long = 400): Fragment {
         val home = screen(activity)
         home.requireView().findViewById<ViewPager2>(R.id.homeViewPager2).setCurrentItem(page, false)
         idle()
         home.childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById<View>(viewId)
             .performClick()
-        idle()
+        idle(settleMs)
         return screen(activity)
     }
 

@@ -3,9 +3,11 @@ package com.rallaria.jiakaojiaxiaobaodian.main.home
 import android.content.Context
 import android.media.MediaPlayer
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -84,6 +86,17 @@ class SubjectTwoThreeTest {
         return current(main)
     }
 
+    /** The video list of subject page [page], once the server's videos fill two rows of it. */
+    private fun videoList(page: Fragment): RecyclerView {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.videoRecyclerView)
+        val end = System.currentTimeMillis() + 15_000
+        while (list.childCount < 2 && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        return list
+    }
+
     private fun rowTexts(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
@@ -100,14 +113,22 @@ class SubjectTwoThreeTest {
     }
 
     @Test
+    fun goingBackToTheSubjectPagesLeavesNoObserverOnTheActivity() {
+        val main = launch()
+        // Counted once the first page's videos show.
+        videoList(subjectPage(main, 1))
+        val observers = (main.lifecycle as LifecycleRegistry).observerCount
+        open(main, subjectPage(main, 2), R.id.view1)
+        main.onBackPressed()
+        idle()
+        subjectPage(main, 1)
+        assertEquals(observers, (main.lifecycle as LifecycleRegistry).observerCount)
+    }
+
+    @Test
     fun aVideoRowStartsTheFullScreenPlayerOnThatVideo() {
         val main = launch()
-        val list = subjectPage(main, 1).requireView().findViewById<RecyclerView>(R.id.videoRecyclerView)
-        val end = System.currentTimeMillis() + 15_000
-        while (list.childCount < 2 && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
+        val list = videoList(subjectPage(main, 1))
 
         list.getChildAt(1).findViewById<View>(R.id.cardView).performClick()
 
@@ -169,5 +190,18 @@ class SubjectTwoThreeTest {
         assertEquals(0, pager.currentItem)
         assertEquals(sound(R.raw.light1_new), shadowOf(player).dataSource)
         assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun aClipPlayedToItsEndShowsPlayAgainAndLeavingReleasesThePlayer() {
+        val main = launch()
+        val play = open(main, subjectPage(main, 2), R.id.view2).requireView().findViewById<ImageView>(R.id.play)
+        play.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(players.single().isPlaying)
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, shadowOf(play.drawable).createdFromResId)
+        main.onBackPressed()
+        idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single()).state)
     }
 }
