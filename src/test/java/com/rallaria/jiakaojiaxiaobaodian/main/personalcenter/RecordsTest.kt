@@ -120,26 +120,32 @@ class RecordsTest {
         assertEquals(emptyList<ScoreEntity>(), ScoreRepository(app).queryHistoryScore().awaitValue(20_000))
     }
 
+    /** The bank's questions, in id order, that [where] keeps. */
+    private fun questions(where: String) = AppDatabase.getInstance(app).openHelper.readableDatabase
+        .query("SELECT question FROM subject $where ORDER BY id").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+
+    /** Collects the bank's first [n] questions, as the practice screens' star does, and opens the collection to edit. */
+    private fun editTheCollectionOfTheFirst(main: Activity, n: Int): RecyclerView {
+        waitUntil { questions("").size == app.bank<SubjectEntity>().size } // first-start seeding
+        AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT id FROM subject ORDER BY id LIMIT $n").use { c ->
+            while (c.moveToNext()) SubjectRepository(app).updateCollect(1, c.getInt(0))
+        }
+        waitUntil { questions("WHERE collect = 1").size == n }
+        open(main, 5, R.id.myCollectionFragment)
+        val list = main.findViewById<RecyclerView>(R.id.collectionList)
+        waitUntil { list.adapter!!.itemCount == n }
+        tapMenu(main, R.id.collectionEdit)
+        return list
+    }
+
     @Test
     fun aCollectedQuestionIsListedAndRemovingItUnCollectsItWithoutDeletingIt() {
         val main = AppStart.launch()
-        val sql = AppDatabase.getInstance(app).openHelper.readableDatabase
-        fun questions(where: String) = sql.query("SELECT question FROM subject $where ORDER BY id").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
         val bankSize = app.bank<SubjectEntity>().size
-        waitUntil { questions("").size == bankSize } // first-start seeding
-        // As the practice screens' collect star does, for the first three questions.
-        sql.query("SELECT id FROM subject ORDER BY id LIMIT 3").use { c ->
-            while (c.moveToNext()) SubjectRepository(app).updateCollect(1, c.getInt(0))
-        }
-        waitUntil { questions("WHERE collect = 1").size == 3 }
-
-        open(main, 5, R.id.myCollectionFragment)
-        val list = main.findViewById<RecyclerView>(R.id.collectionList)
+        val list = editTheCollectionOfTheFirst(main, 3)
         val adapter = list.adapter as SubjectViewPagerAdapter
-        waitUntil { adapter.itemCount == 3 }
-        tapMenu(main, R.id.collectionEdit)
         // Only the last row is selected: its position (2) lies past the number of selected rows.
         list.scrollToPosition(2)
         ShadowLooper.idleMainLooper()
@@ -160,21 +166,8 @@ class RecordsTest {
     @Test
     fun removingTheRowsStillMarkedAfterSelectAllKeepsAndShowsTheOthers() {
         val main = AppStart.launch()
-        val sql = AppDatabase.getInstance(app).openHelper.readableDatabase
-        fun questions(where: String) = sql.query("SELECT question FROM subject $where ORDER BY id").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-        waitUntil { questions("").size == app.bank<SubjectEntity>().size }
-        sql.query("SELECT id FROM subject ORDER BY id LIMIT 5").use { c ->
-            while (c.moveToNext()) SubjectRepository(app).updateCollect(1, c.getInt(0))
-        }
-        waitUntil { questions("WHERE collect = 1").size == 5 }
-
-        open(main, 5, R.id.myCollectionFragment)
-        val list = main.findViewById<RecyclerView>(R.id.collectionList)
+        val list = editTheCollectionOfTheFirst(main, 5)
         val adapter = list.adapter as SubjectViewPagerAdapter
-        waitUntil { adapter.itemCount == 5 }
-        tapMenu(main, R.id.collectionEdit)
         main.findViewById<View>(R.id.collectionSelectAll).performClick()
         ShadowLooper.idleMainLooper()
         fun row(position: Int): View {
