@@ -83,6 +83,12 @@ class RecordsTest {
     private fun answerWrongly(main: AppCompatActivity, count: Int = 1): List<SubjectEntity> {
         val choices = app.bank<SubjectEntity>().filter { it.type == 2 }
         val questions = choices.filter { it.chapterId == choices[0].chapterId }.take(count)
+        putInTheBook(main, questions)
+        return questions
+    }
+
+    /** Writes [questions] to the wrong-question book, not yet redone, through the book's view model. */
+    private fun putInTheBook(main: AppCompatActivity, questions: List<SubjectEntity>) {
         val wrong = questions.map { q ->
             WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
                 q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
@@ -91,7 +97,6 @@ class RecordsTest {
         }
         val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(*wrong.toTypedArray())
         waitUntil { insert.isCompleted }
-        return questions
     }
 
     private fun back(main: Activity) {
@@ -219,14 +224,7 @@ class RecordsTest {
         val main = AppStart.launch() as AppCompatActivity
         // The five questions of subject 1's first chapter, true/false and single choice.
         val chapter = app.bank<SubjectEntity>().filter { it.keMu == 1 }.groupBy { it.chapterId }.values.first()
-        val wrong = chapter.map { q ->
-            WrongQuestionsEntity(q.question, q.answer1, q.answer2, q.answer3, q.answer4, q.answer, q.explain,
-                q.gif, q.licenseType, q.type, q.chapterType, q.chapterName ?: q.chapterString, q.questionKey, q.subjectSort,
-                q.keMu, q.img, q.chapterId, q.chapterString, q.cityId, null, null, q.collect, System.currentTimeMillis(),
-                q.collectTime)
-        }
-        val insert = ViewModelProvider(main).get(WrongExaminationQuestionViewModel::class.java).insert(*wrong.toTypedArray())
-        waitUntil { insert.isCompleted }
+        putInTheBook(main, chapter)
 
         open(main, 6, R.id.wrongExaminationQuestionFragment)
         val chapters = main.findViewById<RecyclerView>(R.id.wrongQuestionList)
