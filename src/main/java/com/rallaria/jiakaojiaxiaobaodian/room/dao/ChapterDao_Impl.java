@@ -351,7 +351,7 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public void insertDBAll(List<ChapterEntity> apply) {
+  public void insertDBAll(List<ChapterEntity> listEntity) {
     // Blocking DAO calls throw here if invoked from inside a suspending Room transaction, because
     // that transaction's connection belongs to a coroutine, and blocking on it could deadlock.
     __db.assertNotSuspendingTransaction();
@@ -360,7 +360,7 @@ public final class ChapterDao_Impl implements ChapterDao {
     // already inserted in this call. An empty list commits an empty transaction.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfChapterEntity.insert(apply);
+      __insertionAdapterOfChapterEntity.insert(listEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -368,14 +368,14 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public void updateSubject(ChapterEntity... bean) {
+  public void updateSubject(ChapterEntity... chapterEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All entities are updated in one transaction, so a failure on any of them rolls back the
       // rest. handleMultiple returns the number of rows changed, but this method discards it, so
       // unmatched ids go unnoticed.
-      __updateAdapterOfChapterEntity.handleMultiple(bean);
+      __updateAdapterOfChapterEntity.handleMultiple(chapterEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -963,7 +963,7 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, ChapterEntity> getRandomKeySort(int keMu, String subjectSort) {
+  public DataSource.Factory<Integer, ChapterEntity> getRandomKeySort(int keMu, String key) {
     // Rows with a NULL or blank subjectSort are excluded before the LIKE runs. The argument is
     // wrapped in '%', so it matches anywhere inside subjectSort. For example, the stored value
     // "ab,cd" matches "ab", "b,c" and "". A null argument makes the whole pattern NULL, and then
@@ -972,10 +972,10 @@ public final class ChapterDao_Impl implements ChapterDao {
     final String _sql = "SELECT  * FROM chapter WHERE trim(subjectSort)!='' And  subjectSort like '%' ||?|| '%' AND ke_mu=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (subjectSort == null) {
+    if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, subjectSort);
+      _statement.bindString(_argIndex, key);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, keMu);
@@ -1089,16 +1089,16 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public LiveData<Integer> getRandomKeyWrongNumber(int keMu, String subjectSort) {
+  public LiveData<Integer> getRandomKeyWrongNumber(int keMu, String key) {
     // Same subjectSort filter as getRandomKeySort, restricted to right_or_wrong=0. A null
-    // subjectSort makes the LIKE NULL and the count 0.
+    // key makes the LIKE NULL and the count 0.
     final String _sql = "select count(right_or_wrong) from chapter where trim(subjectSort)!='' AND subjectSort like '%'||?||'%' AND ke_mu=?  And right_or_wrong=0 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (subjectSort == null) {
+    if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, subjectSort);
+      _statement.bindString(_argIndex, key);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, keMu);
@@ -1131,16 +1131,16 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public LiveData<Integer> getRandomKeyCorrectNumber(int keMu, String subjectSort) {
+  public LiveData<Integer> getRandomKeyCorrectNumber(int keMu, String key) {
     // Same filter as getRandomKeyWrongNumber with right_or_wrong=1. Keep the two in step with
     // getRandomKeySort so the totals describe the listed rows.
     final String _sql = "select count(right_or_wrong) from chapter where trim(subjectSort)!='' AND subjectSort like '%'||?||'%' AND ke_mu=?  And right_or_wrong=1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (subjectSort == null) {
+    if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, subjectSort);
+      _statement.bindString(_argIndex, key);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, keMu);

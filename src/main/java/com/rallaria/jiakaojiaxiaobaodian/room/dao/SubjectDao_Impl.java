@@ -340,11 +340,11 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public void insertDBAll(List<SubjectEntity> dbs) {
+  public void insertDBAll(List<SubjectEntity> listEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSubjectEntity.insert(dbs);
+      __insertionAdapterOfSubjectEntity.insert(listEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -352,11 +352,11 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public void updateSubject(SubjectEntity... dbs) {
+  public void updateSubject(SubjectEntity... subjectEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfSubjectEntity.handleMultiple(dbs);
+      __updateAdapterOfSubjectEntity.handleMultiple(subjectEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -364,13 +364,13 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public void updateCollect(int collect, long time, int id) {
+  public void updateCollect(int collect, long collectTime, int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCollect.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, collect);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, time);
+    _stmt.bindLong(_argIndex, collectTime);
     _argIndex = 3;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -590,10 +590,10 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, SubjectEntity> getDBAllByKeMu(int kemu, int cityId, String type) {
+  public DataSource.Factory<Integer, SubjectEntity> getDBAllByKeMu(int kemu, int cityId, String licenseType) {
     // This matches rows shared by all cities (cityId 0) plus rows for the given city. license_type
-    // must contain type as a substring; for example, with type "C1", a row whose license_type is
-    // "A1,C1" matches. A null type makes the whole LIKE pattern NULL, so no row matches.
+    // must contain licenseType as a substring; for example, with "C1", a row whose license_type is
+    // "A1,C1" matches. A null licenseType makes the whole LIKE pattern NULL, so no row matches.
     final String _sql = "select * from subject where cityId in(0,?) AND  ke_mu=? And license_type like '%'||?||'%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -601,11 +601,11 @@ public final class SubjectDao_Impl implements SubjectDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, kemu);
     _argIndex = 3;
-    // Parameter 3 feeds the LIKE pattern; it is bound as NULL when type is absent.
-    if (type == null) {
+    // Parameter 3 feeds the LIKE pattern; it is bound as NULL when licenseType is absent.
+    if (licenseType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, type);
+      _statement.bindString(_argIndex, licenseType);
     }
     return new DataSource.Factory<Integer, SubjectEntity>() {
       @Override
@@ -721,7 +721,7 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public LiveData<Integer> getWrongNumber(int kemu, int cityId, String type) {
+  public LiveData<Integer> getWrongNumber(int kemu, int cityId, String licenseType) {
     // count(right_or_wrong) skips NULLs, but the right_or_wrong=0 filter already excludes them, so
     // this is the number of wrong answers under the same city and license filter as
     // getDBAllByKeMu.
@@ -732,10 +732,10 @@ public final class SubjectDao_Impl implements SubjectDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, kemu);
     _argIndex = 3;
-    if (type == null) {
+    if (licenseType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, type);
+      _statement.bindString(_argIndex, licenseType);
     }
     // The query is re-run on each `subject` change while the LiveData is observed. The statement
     // is kept for that reuse and released only in finalize.
@@ -771,7 +771,7 @@ public final class SubjectDao_Impl implements SubjectDao {
   }
 
   @Override
-  public LiveData<Integer> getCorrectNumber(int kemu, int cityId, String type) {
+  public LiveData<Integer> getCorrectNumber(int kemu, int cityId, String licenseType) {
     // This is the same filter as getWrongNumber, but counts rows with right_or_wrong = 1.
     final String _sql = "select count(right_or_wrong) from subject where cityId in(0,?) AND  ke_mu=? And right_or_wrong=1 And license_type like '%'||?||'%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -780,10 +780,10 @@ public final class SubjectDao_Impl implements SubjectDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, kemu);
     _argIndex = 3;
-    if (type == null) {
+    if (licenseType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, type);
+      _statement.bindString(_argIndex, licenseType);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"subject"}, false, new Callable<Integer>() {
       @Override
