@@ -58,7 +58,7 @@ class ViolationFrequentlyAreaDataSource(val city:String,val repository: Reposito
 
 
     fun getViolationFrequentlyArea(city: String, num: String){
-        RetrofitManager.getInstance().creat(ApiService::class.java).getViolationFrequentlyArea(city, num)
+        RetrofitManager.getInstance().create(ApiService::class.java).getViolationFrequentlyArea(city, num)
             .enqueue(object : Callback<ViolationFrequentlyAreaEntity>{
             override fun onResponse(
                 call: Call<ViolationFrequentlyAreaEntity>,

@@ -29,7 +29,7 @@ interface ApiService {
 
     @Headers("Authorization:APPCODE YOUR_APP_CODE")
     @HTTP(method = "GET", path = "oil/query")
-    fun getToadyOilPrice(@Query("province") province: String): Call<TodayOilPriceEntity>
+    fun getTodayOilPrice(@Query("province") province: String): Call<TodayOilPriceEntity>
 
     /**
      * This call carries no Authorization header, only the host selector.
@@ -62,7 +62,7 @@ interface ApiService {
     @HTTP(method = "GET", path = "vehiclelimit/query")
     fun getTailLineLimit(
         @Query("city") city: String,
-        @Query("date") data: String
+        @Query("date") date: String
     ): Call<TailLineLimitEntity>
 
     @Headers("Authorization:APPCODE YOUR_APP_CODE","baseUrl:vehicleViolationInquiry")

@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitManager private constructor() {
-    fun <T> creat(service: Class<T>): T {
+    fun <T> create(service: Class<T>): T {
         return retrofit.create(service)
     }
 
@@ -81,9 +81,9 @@ class RetrofitManager private constructor() {
         private fun getSign(url: String): String {
             // Only the text after the last "/" is signed; for "dqd/rest/app/account/login" that is
             // "login". A trailing "/" yields an empty segment.
-            val substring = url.split("/".toRegex()).toTypedArray()
+            val segments = url.split("/".toRegex()).toTypedArray()
             var md5 =
-                md5(substring[substring.size - 1] + "SIGN_SALT_PLACEHOLDER")
+                md5(segments[segments.size - 1] + "SIGN_SALT_PLACEHOLDER")
             md5 = md5.toUpperCase(Locale.ROOT)
             return md5
         }
@@ -128,7 +128,7 @@ class RetrofitManager private constructor() {
             // Added to every request, including those without a "baseUrl" header.
             builder.addHeader("Connection", "close")
             val list: List<String> = originalRequest.headers("baseUrl")
-            if (list.isNotEmpty() && list.isNotEmpty()) {
+            if (list.isNotEmpty()) {
                 // The selector header is stripped so it is never sent to the server.
                 builder.removeHeader("baseUrl")
                 // Only the first "baseUrl" value is used; an unknown value leaves the URL

@@ -24,7 +24,7 @@ class TodayOilPriceViewModel(application: Application) : AndroidViewModel(applic
 
     fun getToadyOilPrice(city : String){
         // The repository posts into the passed LiveData, so callers observe todayOilPriceData.
-        repository.getToadyOilPrice(city, _todayOilPriceData)
+        repository.getTodayOilPrice(city, _todayOilPriceData)
     }
 
 }

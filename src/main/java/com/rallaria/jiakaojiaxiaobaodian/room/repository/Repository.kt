@@ -25,7 +25,7 @@ import retrofit2.Response
  * Callbacks arrive off the main thread, hence postValue.
  */
 class Repository(application: Application) {
-    private val apiService = RetrofitManager.getInstance().creat(ApiService::class.java)
+    private val apiService = RetrofitManager.getInstance().create(ApiService::class.java)
 
     /**
      * The subject 2 and 3 pages read the list without a null check: a failure posts nothing.
@@ -55,8 +55,8 @@ class Repository(application: Application) {
         return provinceData
     }
 
-    fun getToadyOilPrice(province: String, oilPriceData: MutableLiveData<TodayOilPriceEntity>) {
-        apiService.getToadyOilPrice(province).enqueue(postTo(oilPriceData) { it })
+    fun getTodayOilPrice(province: String, oilPriceData: MutableLiveData<TodayOilPriceEntity>) {
+        apiService.getTodayOilPrice(province).enqueue(postTo(oilPriceData) { it })
     }
 
     fun getTailLineLimit(city: String, date: String, tailLineLimitData: MutableLiveData<TailLineLimitEntity>) {

@@ -96,7 +96,7 @@ class RepositoryTest {
     fun noServerReachesTheCallerAsNull() {
         startStandInServer().stop()
         val oilPrice = MutableLiveData<TodayOilPriceEntity>()
-        Repository(app).getToadyOilPrice("北京", oilPrice)
+        Repository(app).getTodayOilPrice("北京", oilPrice)
         assertNull(oilPrice.awaitValue())
     }
 
