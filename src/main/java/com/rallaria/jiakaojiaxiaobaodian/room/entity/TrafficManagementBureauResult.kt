@@ -3,6 +3,6 @@ package com.rallaria.jiakaojiaxiaobaodian.room.entity
 /**
  * Wrapper whose data list carries the bureau entries.
  */
-data class ResultB(
+data class TrafficManagementBureauResult(
     val data: List<TrafficManagementBureauEntity>
 )

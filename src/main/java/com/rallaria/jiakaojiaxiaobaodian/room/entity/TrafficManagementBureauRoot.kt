@@ -7,5 +7,5 @@ package com.rallaria.jiakaojiaxiaobaodian.room.entity
 data class TrafficManagementBureauRoot(
     val status: String,
     val msg: String,
-    val result: ResultB
+    val result: TrafficManagementBureauResult
 )
