@@ -25,10 +25,10 @@ class ChapterWorker(
             val gson =Gson()
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // ChapterEntity objects rather than maps.
-            val mType2 = object : TypeToken<List<ChapterEntity>>() {}.type
+            val listType = object : TypeToken<List<ChapterEntity>>() {}.type
             applicationContext.assets.open("subject").use { inputStream ->
                 JsonReader(inputStream.reader()).use { jsonReader ->
-                    val list: List<ChapterEntity> = gson.fromJson(jsonReader,mType2)
+                    val list: List<ChapterEntity> = gson.fromJson(jsonReader,listType)
                    ChapterRepository(applicationContext).insertSubject(list)
                 }
             }

@@ -24,10 +24,10 @@ class LicenseTypeDataWorker(
 
             val gson =Gson()
             // The asset is one wrapper object, not a list, so only its result field is stored.
-            val mType = object : TypeToken<LicenseTypeRoot>() {}.type
+            val type = object : TypeToken<LicenseTypeRoot>() {}.type
             applicationContext.assets.open("LicenseType").use { inputStream ->
                 JsonReader(inputStream.reader()).use { jsonReader ->
-                    val root: LicenseTypeRoot = gson.fromJson(jsonReader,mType)
+                    val root: LicenseTypeRoot = gson.fromJson(jsonReader,type)
                     // If the asset lacks result, Gson leaves it null and the insert may throw,
                     // which ends in failure.
                     AppDatabase.getInstance(applicationContext).licenseTypeDao.insert(root.result)

@@ -25,10 +25,10 @@ class MockExamWorker(
             val gson =Gson()
             // Gson fills only the MockExamEntity fields whose names match the JSON, so both
             // entities are read from one file.
-            val mType2 = object : TypeToken<List<MockExamEntity>>() {}.type
+            val listType = object : TypeToken<List<MockExamEntity>>() {}.type
             applicationContext.assets.open("subject").use { inputStream ->
                 JsonReader(inputStream.reader()).use { jsonReader ->
-                    val list: List<MockExamEntity> = gson.fromJson(jsonReader,mType2)
+                    val list: List<MockExamEntity> = gson.fromJson(jsonReader,listType)
                    MockExamRepository(applicationContext).insertSubject(list)
                 }
             }
