@@ -40,7 +40,7 @@ class MapDataSource(
 
         retry = null
         _netWorkStatus.postValue(NetWorkStatus.INITIAL_LOADING)
-        search(params,callback)
+        searchFirstPage(params,callback)
         Log.e("jiaKaoJiaXiaoBaoDianTag", "loadInitial: 刷新了")
     }
 
@@ -52,13 +52,13 @@ class MapDataSource(
 
         retry = null
         _netWorkStatus.postValue(NetWorkStatus.LODING)
-        search2(params,callback)
+        searchNextPage(params,callback)
     }
 
     /**
      * 加载第一页数据
      */
-    private fun search(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PoiItem>){
+    private fun searchFirstPage(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PoiItem>){
         val query = PoiSearch.Query("驾校","",mapDetailsViewModel.cityCode)
         query.pageSize = 20
         query.pageNum = 1
@@ -95,7 +95,7 @@ class MapDataSource(
     /**
      * 加载第二页之后的
      */
-    private fun search2(params: LoadParams<Int>, callback: LoadCallback<Int, PoiItem>){
+    private fun searchNextPage(params: LoadParams<Int>, callback: LoadCallback<Int, PoiItem>){
         val query = PoiSearch.Query("驾校","",mapDetailsViewModel.cityCode)
         query.pageSize = 20
         // The key comes from the previous onResult: 2 after the first page, then 3, 4 and so on.

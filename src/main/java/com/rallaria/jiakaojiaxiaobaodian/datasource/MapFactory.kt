@@ -22,10 +22,10 @@ class MapFactory(
 
 
     override fun create(): DataSource<Int, PoiItem> {
-        val obj = MapDataSource(context, mapDetailsViewModel)
+        val dataSource = MapDataSource(context, mapDetailsViewModel)
         // Exposes the newest source so observers can follow its netWorkStatus and retry, which
         // live on each source instance.
-        _mapDataSource.postValue(obj)
-        return obj
+        _mapDataSource.postValue(dataSource)
+        return dataSource
     }
 }
