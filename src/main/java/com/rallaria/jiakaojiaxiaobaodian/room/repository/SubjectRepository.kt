@@ -117,8 +117,8 @@ class SubjectRepository(context: Context) {
 
     inner class UpdateCollectAsyncTask(private val subjectDao: SubjectDao, private val collectState: Int, private val id: Int) : AsyncTask<Unit, Unit, Unit>() {
         override fun doInBackground(vararg params: Unit) {
-            val infoTime = System.currentTimeMillis()
-            subjectDao.updateCollect(collectState, infoTime, id)
+            val collectTime = System.currentTimeMillis()
+            subjectDao.updateCollect(collectState, collectTime, id)
         }
     }
 

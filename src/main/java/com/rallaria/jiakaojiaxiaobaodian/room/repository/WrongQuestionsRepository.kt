@@ -60,8 +60,8 @@ class WrongQuestionsRepository(context: Context) {
     /**
      * Entities are forwarded unchanged, as in insertWrongQuestions.
      */
-    suspend fun updates(vararg entitys: WrongQuestionsEntity) {
-        wrongQuestionsDao.updates(*entitys)
+    suspend fun updates(vararg entities: WrongQuestionsEntity) {
+        wrongQuestionsDao.updates(*entities)
     }
 
     fun queryWrongCount(chapterType: Int): LiveData<Int> {
