@@ -64,7 +64,7 @@ class ChapterPracticeFragmentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // getItem returns null for a position whose page is not loaded yet when placeholders are
         // enabled. Such a row is left unbound until the real item arrives.
-        getItem(position)?.let { holder.bingView(it) }
+        getItem(position)?.let { holder.bindView(it) }
     }
 
     /**
@@ -94,7 +94,7 @@ class ChapterPracticeFragmentAdapter(
     }
 
     /**
-     * Holds one question row. All per-question UI state is reset or reapplied in bingView, because
+     * Holds one question row. All per-question UI state is reset or reapplied in bindView, because
      * holders are recycled across questions.
      */
     class ViewHolder(
@@ -127,7 +127,7 @@ class ChapterPracticeFragmentAdapter(
          * recolours the answered options, and the lock at the end runs after every listener and
          * checkbox has been reset.
          */
-        fun bingView(chapterEntity: ChapterEntity) {
+        fun bindView(chapterEntity: ChapterEntity) {
             //设置题干
             itemView.findViewById<TextView>(R.id.itemSubjectTitle).also {
                 // This plain text is overwritten below by setTitleDrawable for types 1 to 3. Only
@@ -830,7 +830,7 @@ class ChapterPracticeFragmentAdapter(
         }
 
         /**
-         * Resets all radio and checkbox labels to the default colour. bingView calls this before
+         * Resets all radio and checkbox labels to the default colour. bindView calls this before
          * applying any result colours.
          */
         private fun setDefaultTextColor(itemView: View) {

@@ -54,7 +54,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
      * 将数据绑定到ViewHolder上
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        getItem(position)?.let { holder.bingView(it, position) }
+        getItem(position)?.let { holder.bindView(it, position) }
     }
 
     // DiffUtil用于计算两个列表并找出它们之间的差异,
@@ -96,7 +96,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
         /**
          * viewHolder填充数据
          */
-        fun bingView(mockExamEntity: MockExamEntity, position: Int) {
+        fun bindView(mockExamEntity: MockExamEntity, position: Int) {
             itemView.findViewById<TextView>(R.id.itemSubjectTitle).apply {
                 text = mockExamEntity.question
             }

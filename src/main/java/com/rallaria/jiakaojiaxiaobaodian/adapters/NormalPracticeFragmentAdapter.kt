@@ -45,7 +45,7 @@ class NormalPracticeFragmentAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position)?.let { data ->
-            holder.bingView(data)
+            holder.bindView(data)
         }
     }
 
@@ -97,7 +97,7 @@ class NormalPracticeFragmentAdapter(
          * Binds one question into a recycled row. Every view state that a question type changes is
          * set again here, because a row keeps whatever the last question left behind.
          */
-        fun bingView(subjectEntity: SubjectEntity) {
+        fun bindView(subjectEntity: SubjectEntity) {
             itemView.findViewById<TextView>(R.id.itemSubjectTitle).text = subjectEntity.question
             // The image view is hidden only when both img and gif are empty. If only one is
             // present, that one is used.

@@ -47,7 +47,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
         item?.let {
             // The adapter position is captured when the row is bound and passed to the click
             // handlers; it is used for the update even if the list later shifts.
-            holder.bingView(it,position)
+            holder.bindView(it,position)
         }
     }
 
@@ -69,7 +69,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
             }
         }
 
-        fun bingView(entity: WrongQuestionsEntity,position: Int) {
+        fun bindView(entity: WrongQuestionsEntity,position: Int) {
             itemView.findViewById<TextView>(R.id.itemSubjectTitle).text = entity.question
             if (!TextUtils.isEmpty(entity.img) || !TextUtils.isEmpty(entity.gif)) {
                 itemView.findViewById<AppCompatImageView>(R.id.itemSubjectImage).visibility =
