@@ -359,7 +359,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
             }
         }
 
-        private fun setTypeOne(itemView: View, it: MockExamEntity) {
+        private fun setTypeOne(itemView: View, mockExamEntity: MockExamEntity) {
             // Type 1 uses only A and B, fixed to "对" and "错". C and D are hidden and stay so until
             // a type 2 bind shows them.
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnC).visibility = View.GONE
@@ -369,22 +369,22 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
 
             // Any answer other than "1" or "2" leaves the correct-answer text from the previous
             // bind.
-            if (it.answer == "1") itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "A"
-            if (it.answer == "2") itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "B"
+            if (mockExamEntity.answer == "1") itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "A"
+            if (mockExamEntity.answer == "2") itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "B"
 
             // Answered means rightOrWrong is non-null. Only the user's own option is coloured
             // (correct colour or red), and the answer group is revealed.
-            if (it.rightOrWrong != null) {
-                if (it.rightOrWrong == 1) {
-                    if (it.userAnswer == "1") {
+            if (mockExamEntity.rightOrWrong != null) {
+                if (mockExamEntity.rightOrWrong == 1) {
+                    if (mockExamEntity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).setTextColor(ContextCompat.getColor(itemView.context, R.color.bottomMenuSelectColor))
-                    } else if (it.userAnswer == "2") {
+                    } else if (mockExamEntity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).setTextColor(ContextCompat.getColor(itemView.context, R.color.bottomMenuSelectColor))
                     }
                 } else {
-                    if (it.userAnswer == "1") {
+                    if (mockExamEntity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).setTextColor(ContextCompat.getColor(itemView.context, android.R.color.holo_red_light))
-                    } else if (it.userAnswer == "2") {
+                    } else if (mockExamEntity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).setTextColor(ContextCompat.getColor(itemView.context, android.R.color.holo_red_light))
                     }
                 }

@@ -325,35 +325,35 @@ class NormalPracticeFragmentAdapter(
          * This is the true/false layout. Only A and B are shown, relabelled as the two fixed
          * choices. The stored answer is "1" for A or "2" for B.
          */
-        private fun setTypeOne(itemView: View, it: SubjectEntity) {
+        private fun setTypeOne(itemView: View, subjectEntity: SubjectEntity) {
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnC).visibility = View.GONE
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnD).visibility = View.GONE
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).text = "A、对"
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).text = "B、错"
             // If the answer is anything other than "1" or "2", the correct-answer label keeps the
             // text from the previous bind.
-            if(it.answer == "1") {
+            if(subjectEntity.answer == "1") {
                 itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "A"
             }
-            if(it.answer == "2") {
+            if(subjectEntity.answer == "2") {
                 itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text = "B"
             }
             // A non-null rightOrWrong means the question was answered. The chosen option is
             // coloured for right or wrong, the answer group is shown, and the buttons are locked.
-            if (it.rightOrWrong != null) {
-                if (it.rightOrWrong == 1) {
-                    if (it.userAnswer == "1") {
+            if (subjectEntity.rightOrWrong != null) {
+                if (subjectEntity.rightOrWrong == 1) {
+                    if (subjectEntity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).setTextColor(ContextCompat.getColor(itemView.context,
                                 R.color.bottomMenuSelectColor))
-                    } else if (it.userAnswer == "2") {
+                    } else if (subjectEntity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).setTextColor(ContextCompat.getColor(itemView.context,
                                 R.color.bottomMenuSelectColor))
                     }
                 } else {
-                    if (it.userAnswer == "1") {
+                    if (subjectEntity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).setTextColor(ContextCompat.getColor(itemView.context,
                                 android.R.color.holo_red_light))
-                    } else if (it.userAnswer == "2") {
+                    } else if (subjectEntity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).setTextColor(ContextCompat.getColor(itemView.context,
                                 android.R.color.holo_red_light))
                     }

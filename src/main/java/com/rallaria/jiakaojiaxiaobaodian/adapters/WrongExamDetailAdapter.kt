@@ -341,7 +341,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
             }
         }
 
-        private fun setTypeOne(itemView: View, it: WrongQuestionsEntity) {
+        private fun setTypeOne(itemView: View, entity: WrongQuestionsEntity) {
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnC).visibility = View.GONE
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnD).visibility = View.GONE
             // A true/false item reuses the first two radio buttons, so the answer codes are "1"
@@ -351,23 +351,23 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB).text = "B、错"
             // If answer is neither "1" nor "2", the correct-answer text is left at whatever the
             // recycled holder showed before.
-            if (it.answer == "1") {
+            if (entity.answer == "1") {
                 itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text =
                     "A"
             }
-            if (it.answer == "2") {
+            if (entity.answer == "2") {
                 itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text =
                     "B"
             }
 
             // The explanation group is shown and options locked only once a result exists; an
             // unanswered row hides the group and makes the options tappable again.
-            if (it.rightOrWrong != null) {
-                if (it.rightOrWrong == 1) {
+            if (entity.rightOrWrong != null) {
+                if (entity.rightOrWrong == 1) {
                     // Only the chosen option is coloured, green-like for correct and red for
                     // wrong; the correct option itself is not highlighted, only named in the
                     // answer field.
-                    if (it.userAnswer == "1") {
+                    if (entity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA)
                             .setTextColor(
                                 ContextCompat.getColor(
@@ -375,7 +375,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
                                     R.color.bottomMenuSelectColor
                                 )
                             )
-                    } else if (it.userAnswer == "2") {
+                    } else if (entity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB)
                             .setTextColor(
                                 ContextCompat.getColor(
@@ -385,7 +385,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
                             )
                     }
                 } else {
-                    if (it.userAnswer == "1") {
+                    if (entity.userAnswer == "1") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA)
                             .setTextColor(
                                 ContextCompat.getColor(
@@ -393,7 +393,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
                                     android.R.color.holo_red_light
                                 )
                             )
-                    } else if (it.userAnswer == "2") {
+                    } else if (entity.userAnswer == "2") {
                         itemView.findViewById<RadioButton>(R.id.subjectRadioBtnB)
                             .setTextColor(
                                 ContextCompat.getColor(
