@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.rallaria.jiakaojiaxiaobaodian.BR
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.databinding.ItemViolationFrequentlyAreaBinding
 import com.rallaria.jiakaojiaxiaobaodian.interfaces.OpenMap
@@ -143,14 +144,13 @@ class ViolationFrequentlyAreaAdapter(private val openMapClick: OpenMap) :
         }
 
         fun bind(violationFrequentlyAreaResult: ViolationFrequentlyAreaResult, openMapClick: OpenMap) {
-            // Generated data binding variable ids: 2 for the item, 3 for the click handler
             itemViolationFrequentlyAreaBinding.setVariable(
-                2,
+                BR.data,
                 violationFrequentlyAreaResult
             )
 
             itemViolationFrequentlyAreaBinding.setVariable(
-                3,
+                BR.onClick,
                 openMapClick
             )
 
