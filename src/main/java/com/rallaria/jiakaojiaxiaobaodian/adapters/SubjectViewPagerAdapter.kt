@@ -191,7 +191,6 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
         }
 
         fun bindView(subjectEntity: SubjectEntity, hide: Int) {
-            val itemView = itemView
             // The image view is hidden only when both img and gif are empty. img takes priority;
             // otherwise the gif name is used with any ".mp4" in it turned into ".gif".
             if (TextUtils.isEmpty(subjectEntity.img) && TextUtils.isEmpty(subjectEntity.gif)) {
@@ -273,8 +272,8 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
                         subjectEntity.question,
                         itemView.findViewById(R.id.itemSubjectTitle)
                     )
-                    // True/false only uses A and B. The C and D views stay hidden until set()
-                    // shows them again for another type.
+                    // True/false only uses A and B. The C and D views stay hidden until
+                    // setOptions() shows them again for another type.
                     itemView.findViewById<TextView>(R.id.subjectRadioBtnC).visibility =
                         View.GONE
                     itemView.findViewById<TextView>(R.id.subjectRadioBtnD).visibility =
@@ -316,7 +315,7 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
                         subjectEntity.question,
                         itemView.findViewById(R.id.itemSubjectTitle)
                     )
-                    set(itemView, subjectEntity)
+                    setOptions(itemView, subjectEntity)
                 }
                 3 -> {
                     setTitleDrawable(
@@ -325,7 +324,7 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
                         subjectEntity.question,
                         itemView.findViewById(R.id.itemSubjectTitle)
                     )
-                    set(itemView, subjectEntity)
+                    setOptions(itemView, subjectEntity)
                     // Each digit is mapped to its letter, for example "134" becomes "ACD".
                     itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue)
                         .text = subjectEntity.answer.replace("1", "A")
@@ -344,7 +343,7 @@ class SubjectViewPagerAdapter(private val myCollectionViewModel: MyCollectionVie
                 subjectEntity.chapterName ?: subjectEntity.chapterString
         }
 
-        private fun set(itemView: View, subjectEntity: SubjectEntity) {
+        private fun setOptions(itemView: View, subjectEntity: SubjectEntity) {
             itemView.findViewById<TextView>(R.id.subjectRadioBtnC).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.subjectRadioBtnD).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.subjectRadioBtnA).text =
