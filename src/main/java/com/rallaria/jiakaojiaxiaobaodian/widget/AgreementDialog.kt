@@ -1,6 +1,7 @@
 package com.rallaria.jiakaojiaxiaobaodian.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -29,10 +30,9 @@ class AgreementDialog(context: Context, private val touchOutside: Boolean) : Ale
     private var positiveString = ""
     private var negativeString = ""
     /**
-     * 0 equals View.VISIBLE, so the negative button shows unless setNegativeButtonVisibility says
-     * otherwise.
+     * The negative button shows unless setNegativeButtonVisibility says otherwise.
      */
-    private var mVisibility = 0
+    private var mVisibility = View.VISIBLE
     /**
      * The binding is inflated; the title and message come from it, the other views are looked up
      * through findViewById on the dialog's content.
@@ -139,15 +139,14 @@ class AgreementDialog(context: Context, private val touchOutside: Boolean) : Ale
         // Window sizing comes after super.show(), because the dialog's window layout is only set
         // up by then.
         super.show()
-        val m = window!!.windowManager
-        val windowManager = m
+        val windowManager = window!!.windowManager
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        val i = metrics.widthPixels
+        val width = metrics.widthPixels
         window!!.setGravity(Gravity.CENTER)
         // A transparent background lets the layout's own background and corners show.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Dialog takes three quarters of the screen width
-        window!!.setLayout(i - i / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window!!.setLayout(width - width / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -1,6 +1,7 @@
 package com.rallaria.jiakaojiaxiaobaodian.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -29,9 +30,9 @@ class Dialog(context: Context, private val touchOutside: Boolean) : AlertDialog(
     private var positiveString = ""
     private var negativeString = ""
     /**
-     * 0 is View.VISIBLE, the default for the negative button.
+     * The negative button is visible by default.
      */
-    private var mVisibility = 0
+    private var mVisibility = View.VISIBLE
     private lateinit var widgetDialogBinding: WidgetDialogBinding
     /**
      * Must be set before a button is tapped, or the lateinit access throws.
@@ -107,15 +108,14 @@ class Dialog(context: Context, private val touchOutside: Boolean) : AlertDialog(
     override fun show() {
         // Layout changes follow super.show() so they apply to the created window.
         super.show()
-        val m = window!!.windowManager
-        val windowManager = m
+        val windowManager = window!!.windowManager
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        val i = metrics.widthPixels
+        val width = metrics.widthPixels
         window!!.setGravity(Gravity.CENTER)
         // Transparent window background so only the layout's drawn area is seen.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Dialog takes three quarters of the screen width
-        window!!.setLayout(i - i / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window!!.setLayout(width - width / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
