@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -36,16 +37,16 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
     private var positiveString = ""
     private var negativeString = ""
     /**
-     * 0 and 8 match View.VISIBLE and View.GONE. The negative button is visible by default.
+     * The negative button is visible by default.
      */
-    private var mVisibility = 0
+    private var mVisibility = View.VISIBLE
     private var score = 0
     private var scoreString = ""
     /**
      * Visibility for scoreImg2. It starts as GONE and setScore sets it to VISIBLE for a passing
      * score.
      */
-    private var visibility = 8
+    private var scoreImg2Visibility = View.GONE
     private var startColor = ContextCompat.getColor(context, R.color.start)
     private var endColor = ContextCompat.getColor(context, R.color.end)
     private var bgColor = ContextCompat.getColor(context, R.color.bg)
@@ -75,7 +76,7 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
         findViewById<MaterialButton>(R.id.negative)!!.text = negativeString
         findViewById<MaterialButton>(R.id.negative)!!.visibility = mVisibility
         findViewById<MaterialTextView>(R.id.scoreValue)!!.setTextColor(endColor)
-        findViewById<AppCompatImageView>(R.id.scoreImg2)!!.visibility = visibility
+        findViewById<AppCompatImageView>(R.id.scoreImg2)!!.visibility = scoreImg2Visibility
         findViewById<TextView>(R.id.qualified)!!.setTextColor(endColor)
         findViewById<CircleProgresView>(R.id.dialogProgress)!!.setBgColor(bgColor)
         findViewById<CircleProgresView>(R.id.dialogProgress)!!.setGradient(true)
@@ -131,7 +132,7 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
             // A message set earlier through setMessage is overwritten here, so call setMessage
             // after setScore to change it.
             setMessage("成绩未合格")
-            visibility = 8
+            scoreImg2Visibility = View.GONE
             startColor = ContextCompat.getColor(context, R.color.start)
             endColor = ContextCompat.getColor(context, R.color.end)
             bgColor = ContextCompat.getColor(context, R.color.bg)
@@ -140,7 +141,7 @@ class MockExamDialog(context: Context, private val touchOutside: Boolean) : Aler
             endColor = ContextCompat.getColor(context, R.color.gradient)
             bgColor = ContextCompat.getColor(context, R.color.bg_f0ffff)
             setMessage("成绩合格")
-            visibility = 0
+            scoreImg2Visibility = View.VISIBLE
         }
         return this
     }
