@@ -23,7 +23,7 @@ import java.text.DecimalFormat
 class MapDetailAdapter(private val context: Context, private val mapDetailsViewModel: MapDetailsViewModel, private val mapItemOnClick: MapItemOnClick) :
     PagedListAdapter<PoiItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    private var hashFooter: Boolean = false
+    private var hasFooter: Boolean = false
     private var netWorkStatus: NetWorkStatus? = null
 
     /**
@@ -44,29 +44,29 @@ class MapDetailAdapter(private val context: Context, private val mapDetailsViewM
      * itemCount already includes the new row and itemCount - 1 is its position.
      */
     private fun showFooterView() {
-        if (hashFooter) {
+        if (hasFooter) {
             notifyItemChanged(itemCount - 1)
         } else {
-            hashFooter = true
+            hasFooter = true
             notifyItemInserted(itemCount - 1)
         }
     }
 
     /**
-     * The removal is announced while hashFooter is still true, so itemCount - 1 still points at
+     * The removal is announced while hasFooter is still true, so itemCount - 1 still points at
      * the footer row being removed.
      */
     private fun hideFooterView() {
         //只有之前加入了footer才删除
-        if (hashFooter) {
+        if (hasFooter) {
             notifyItemRemoved(itemCount - 1)
         }
-        hashFooter = false
+        hasFooter = false
     }
 
     override fun getItemCount(): Int {
         var itemCount = super.getItemCount()
-        if (hashFooter) itemCount += 1
+        if (hasFooter) itemCount += 1
         return itemCount
     }
 
@@ -75,7 +75,7 @@ class MapDetailAdapter(private val context: Context, private val mapDetailsViewM
      */
     override fun getItemViewType(position: Int): Int {
         // 已添加Footer 并且是最后一位
-        return if (hashFooter && position == itemCount - 1)
+        return if (hasFooter && position == itemCount - 1)
             context.resources.getInteger(R.integer.footer)
         else
             context.resources.getInteger(R.integer.normal)
