@@ -25,9 +25,9 @@ class ChapterPopupWindowAdapter internal constructor(private val bottomSheetClic
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A PagedList may hold placeholders, so getItem can return null; such a cell is left
         // unbound and keeps whatever it showed before.
-        val subjectEntity = getItem(position)
-        if (subjectEntity != null) {
-            holder.bindView(subjectEntity)
+        val chapterEntity = getItem(position)
+        if (chapterEntity != null) {
+            holder.bindView(chapterEntity)
         }
     }
 
@@ -36,10 +36,10 @@ class ChapterPopupWindowAdapter internal constructor(private val bottomSheetClic
         private val bottomSheetClickListener: BottomSheetClickListener
     ) :
         RecyclerView.ViewHolder(itemView) {
-        fun bindView(subjectEntity: ChapterEntity) {
+        fun bindView(chapterEntity: ChapterEntity) {
             // 1 is drawn as right (blue), 0 as wrong (red); any other value, such as unanswered,
             // uses the default style.
-            when (subjectEntity.rightOrWrong) {
+            when (chapterEntity.rightOrWrong) {
                 1 -> {
                     itemView.findViewById<TextView>(R.id.textView)
                         .setBackgroundResource(R.drawable.bottom_sheet_line_blue)

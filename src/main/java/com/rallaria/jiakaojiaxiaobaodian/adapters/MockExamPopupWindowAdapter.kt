@@ -25,9 +25,9 @@ class MockExamPopupWindowAdapter(private val bottomSheetClickListener: BottomShe
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null item skips binding and leaves the reused holder's previous look.
-        val subjectEntity: MockExamEntity? = getItem(position)
-        if (subjectEntity != null) {
-            holder.bindView(subjectEntity)
+        val mockExamEntity: MockExamEntity? = getItem(position)
+        if (mockExamEntity != null) {
+            holder.bindView(mockExamEntity)
         }
     }
 
@@ -48,9 +48,9 @@ class MockExamPopupWindowAdapter(private val bottomSheetClickListener: BottomShe
             }
         }
 
-        fun bindView(subjectEntity: MockExamEntity) {
+        fun bindView(mockExamEntity: MockExamEntity) {
             // 1 is drawn blue, 0 red, and any other value in the default style.
-            when (subjectEntity.rightOrWrong) {
+            when (mockExamEntity.rightOrWrong) {
                 1 -> {
                     itemView.findViewById<TextView>(R.id.textView).setBackgroundResource(R.drawable.bottom_sheet_line_blue)
                     itemView.findViewById<TextView>(R.id.textView)
