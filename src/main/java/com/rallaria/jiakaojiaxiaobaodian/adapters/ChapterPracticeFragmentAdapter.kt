@@ -227,7 +227,7 @@ class ChapterPracticeFragmentAdapter(
                         chapterEntity.question,
                         itemView.findViewById(R.id.itemSubjectTitle)
                     )
-                    setThree(itemView, chapterEntity)
+                    setTypeThree(itemView, chapterEntity)
                 }
             }
             // A
@@ -603,7 +603,7 @@ class ChapterPracticeFragmentAdapter(
         /**
          * 多选题
          */
-        private fun setThree(view: View, chapterEntity: ChapterEntity) {
+        private fun setTypeThree(view: View, chapterEntity: ChapterEntity) {
             // Each digit in answer is mapped to its letter, so "134" is shown as "ACD".
             view.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).also {
                 it.text = chapterEntity.answer.replace("1", "A").replace("2", "B").replace("3", "C")

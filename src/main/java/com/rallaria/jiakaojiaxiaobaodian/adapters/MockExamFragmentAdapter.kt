@@ -168,7 +168,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                             title = mockExamEntity.question,
                             textView = itemView.findViewById(R.id.itemSubjectTitle))
 
-                    setThree(itemView, mockExamEntity)
+                    setTypeThree(itemView, mockExamEntity)
                 }
             }
 
@@ -230,7 +230,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
                 updateSubject(mockExamEntity, position)
             }
 
-            // Radio and checkbox checks are cleared on every bind for the same reason. setThree
+            // Radio and checkbox checks are cleared on every bind for the same reason. setTypeThree
             // then restores only colours and lock state, not the check marks.
             itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
             itemView.findViewById<AppCompatCheckBox>(R.id.subjectCheckBoxA).isChecked = false
@@ -460,7 +460,7 @@ class MockExamFragmentAdapter(private val mockExamViewModel: MockExamViewModel,
             }
         }
 
-        private fun setThree(itemView: View, mockExamEntity: MockExamEntity) {
+        private fun setTypeThree(itemView: View, mockExamEntity: MockExamEntity) {
             // The answer digits map to letters, e.g. "134" becomes "ACD".
             val str = mockExamEntity.answer
                     .replace("1", "A")

@@ -153,7 +153,7 @@ class NormalPracticeFragmentAdapter(
                     itemView.findViewById<View>(R.id.radioGroup).visibility = View.GONE
                     setTitleDrawable(itemView.context, R.drawable.ic_sbject_title_multiple_choice, subjectEntity.question,
                             itemView.findViewById(R.id.itemSubjectTitle))
-                    setThree(itemView, subjectEntity)
+                    setTypeThree(itemView, subjectEntity)
                 }
             }
             itemView.findViewById<RadioButton>(R.id.subjectRadioBtnA).setOnClickListener {
@@ -456,7 +456,7 @@ class NormalPracticeFragmentAdapter(
          * This is the multiple-choice layout. Here the answered state is read from userAnswer, not
          * rightOrWrong.
          */
-        private fun setThree(itemView: View, subjectEntity: SubjectEntity) {
+        private fun setTypeThree(itemView: View, subjectEntity: SubjectEntity) {
             // Stored answers use the digits 1-4 for the options A-D
             val answerShow = subjectEntity.answer
                 .replace("1", "A")

@@ -147,7 +147,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
                         entity.question,
                         itemView.findViewById(R.id.itemSubjectTitle)
                     )
-                    setThree(itemView, entity)
+                    setTypeThree(itemView, entity)
                 }
             }
 
@@ -543,7 +543,7 @@ class WrongExamDetailAdapter(private val mockExamViewModel: WrongExaminationQues
             }
         }
 
-        private fun setThree(itemView: View, entity: WrongQuestionsEntity) {
+        private fun setTypeThree(itemView: View, entity: WrongQuestionsEntity) {
             // Each digit of the stored answer is mapped to a letter, for example "134" becomes
             // "ACD".
             itemView.findViewById<TextView>(R.id.itemSubjectCorrectAnswerValue).text =
