@@ -28,12 +28,12 @@ class SubjectTwoChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Each intro line ends in a newline, so the text keeps a trailing newline; an empty intro
         // gives "".
-        var jName = ""
+        var joinedLines = ""
         model.result.jiannjie.forEach {
-            jName += "$it\n"
+            joinedLines += "$it\n"
         }
 
-        titleString = jName
+        titleString = joinedLines
 
         mList = model.result.sub
     }
@@ -100,12 +100,12 @@ class SubjectTwoChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             itemView.findViewById<TextView>(R.id.childTitle).text = subResultBean.subTitle
 
-            var jName = ""
+            var joinedLines = ""
             subResultBean.subList.forEach {
-                jName += "$it\n"
+                joinedLines += "$it\n"
             }
             itemView.findViewById<TextView>(R.id.childText).text =
-                String.format(itemView.context.getString(R.string.default_suo_jin), jName)
+                String.format(itemView.context.getString(R.string.default_suo_jin), joinedLines)
 
         }
 

@@ -51,14 +51,14 @@ class SubjectTwoSkillChildAdapter(private val mList: List<SubListResult>) :
 
             // Cleared first so a recycled row never shows the previous item's text.
             itemView.findViewById<TextView>(R.id.detail).text = ""
-            var jName = ""
+            var joinedLines = ""
             subListResult.det.forEach {
                 // Each detail line gets two ideographic spaces as an indent and a trailing
                 // newline; an empty list leaves the text blank.
-                jName += "\u3000\u3000$it\n"
+                joinedLines += "\u3000\u3000$it\n"
             }
 
-            itemView.findViewById<TextView>(R.id.detail).text = jName
+            itemView.findViewById<TextView>(R.id.detail).text = joinedLines
 
         }
 
