@@ -409,8 +409,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
     }
 
     override fun onClick(position: Int) {
-        // 4: collapsed
-        mBottomSheetBehavior?.setState(4)
+        mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Jumps without animation so pages between the current one and the chosen one are not
         // scrolled through.
         requireView().findViewById<ViewPager2>(R.id.viewPager2)?.setCurrentItem(position, false)
@@ -430,7 +429,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         // Peek height is in pixels, so the visible strip changes size with screen density.
         mBottomSheetBehavior?.peekHeight = 135
-        mBottomSheetBehavior?.setState(4)
+        mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Registers the grid with the custom behavior so scrolling the grid is handled together
         // with dragging the sheet; the cast requires this BottomSheetBehavior to implement
         // ICustomBottomSheetBehavior.
@@ -444,14 +443,13 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         }
 
 
-        // 3: expanded, 4: collapsed
         requireView().findViewById<View>(R.id.allClick).setOnClickListener {
             // Toggles the sheet: expanded goes to collapsed, and any other state, including
             // dragging or settling, goes to expanded.
-            if (mBottomSheetBehavior?.state == 3) {
-                mBottomSheetBehavior?.setState(4)
+            if (mBottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             } else {
-                mBottomSheetBehavior?.setState(3)
+                mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

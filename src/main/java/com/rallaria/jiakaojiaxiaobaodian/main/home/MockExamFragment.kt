@@ -253,8 +253,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      */
     override fun onClick(position: Int) {
         if (mBottomSheetBehavior != null) {
-            // collapsed
-            mBottomSheetBehavior!!.state = 4
+            mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         if (fragmentMockExamBinding.viewPager2 != null) {
             fragmentMockExamBinding.viewPager2.setCurrentItem(position, false)
@@ -275,8 +274,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
             mBottomSheetBehavior = BottomSheetBehavior.from(mainBottomSheet)
             //设置初始化高度
             mBottomSheetBehavior!!.peekHeight = 135
-            // collapsed
-            mBottomSheetBehavior!!.state = 4
+            mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
             //解决滑动冲突问题情况
             val parentContainer = fragmentMockExamBinding.parentContainer
             // The cast only succeeds if the custom BottomSheetBehavior implements
@@ -294,15 +292,15 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
             behaviorRecyclerManager.addControl(fragmentMockExamBinding.recyclerView)
             behaviorRecyclerManager.create()
 
-            // toggles between expanded (3) and collapsed (4)
+            // toggles between expanded and collapsed
             allClick.setOnClickListener {
-                if (mBottomSheetBehavior != null && mBottomSheetBehavior!!.state == 3
+                if (mBottomSheetBehavior != null && mBottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED
                 ) {
                     if (mBottomSheetBehavior != null) {
-                        mBottomSheetBehavior!!.state = 4
+                        mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                 } else if (mBottomSheetBehavior != null) {
-                    mBottomSheetBehavior!!.state = 3
+                    mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
