@@ -29,7 +29,6 @@ import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.WrongExaminationQue
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.ChapterEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
@@ -431,11 +430,10 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         mBottomSheetBehavior?.peekHeight = 135
         mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Registers the grid with the custom behavior so scrolling the grid is handled together
-        // with dragging the sheet; the cast requires this BottomSheetBehavior to implement
-        // ICustomBottomSheetBehavior.
+        // with dragging the sheet.
         BottomSheetBehaviorRecyclerManager(
             requireView().findViewById<CoordinatorLayout>(R.id.parentContainer),
-            mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>?,
+            mBottomSheetBehavior,
             requireView().findViewById<LinearLayout>(R.id.mainBottomSheet)
         ).apply {
             addControl(requireView().findViewById<RecyclerView>(R.id.recyclerView))

@@ -30,7 +30,6 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.ScoreEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.MockExamDialog
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 /**
  * 模拟考试
@@ -268,7 +267,6 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
         recyclerView.adapter = mSheetAdapter
 
         //初始化底部弹出Dialog控件 在此次可以进行一系列的设置：
-        val allClick = fragmentMockExamBinding.allClick
         fragmentMockExamBinding.apply {
             //初始化底部弹出Dialog控件
             mBottomSheetBehavior = BottomSheetBehavior.from(mainBottomSheet)
@@ -276,18 +274,12 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
             mBottomSheetBehavior!!.peekHeight = 135
             mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
             //解决滑动冲突问题情况
-            val parentContainer = fragmentMockExamBinding.parentContainer
-            // The cast only succeeds if the custom BottomSheetBehavior implements
-            // ICustomBottomSheetBehavior; the !! below then throws if from() returned null.
-            val all =
-                mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>?
-            val sheet = fragmentMockExamBinding.mainBottomSheet
             // The manager coordinates scrolling between the sheet and the recycler view registered
             // with addControl. Controls must be added before create() is called.
             val behaviorRecyclerManager = BottomSheetBehaviorRecyclerManager(
                 parentContainer,
-                all!!,
-                sheet
+                mBottomSheetBehavior!!,
+                mainBottomSheet
             )
             behaviorRecyclerManager.addControl(fragmentMockExamBinding.recyclerView)
             behaviorRecyclerManager.create()

@@ -39,7 +39,6 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.Dialog
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 /**
  * 常规练习
@@ -297,7 +296,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // 添加控制对象
         val manager = BottomSheetBehaviorRecyclerManager(
             requireView().findViewById<CoordinatorLayout>(R.id.parentContainer),
-            mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>,
+            mBottomSheetBehavior,
             requireView().findViewById<LinearLayout>(R.id.mainBottomSheet)
         )
         // 设置当前 RecyclerView
