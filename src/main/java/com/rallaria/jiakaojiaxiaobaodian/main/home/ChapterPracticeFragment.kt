@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.ChapterPopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.ChapterPracticeFragmentAdapter
 import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentNormalPracticeRootBinding
@@ -32,7 +31,7 @@ import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyc
 
 class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
-    private lateinit var fragmentNormalPracticeRootBinding: com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentNormalPracticeRootBinding
+    private lateinit var fragmentNormalPracticeRootBinding: FragmentNormalPracticeRootBinding
     /**
      * Set to 1 after the first list arrives, so only the first delivery restores the saved page;
      * later list updates keep the page the user is on.
@@ -82,7 +81,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
             /**第几章*/
             chapterPosition = arguments.getInt("position")
             title = arguments.getString("title").toString()
-            (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar).title =
+            requireActivity().findViewById<MaterialToolbar>(R.id.toolbar).title =
                 title
         }
         // Key is source, subject and 1-based chapter joined as text, e.g. source "r", keMu 4,

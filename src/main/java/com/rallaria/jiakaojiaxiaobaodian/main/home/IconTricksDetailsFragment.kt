@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.IconTricksDetailsAdapter
 import com.rallaria.jiakaojiaxiaobaodian.main.BaseFragment
 import com.rallaria.jiakaojiaxiaobaodian.model.DetailsResult
@@ -72,7 +71,7 @@ class IconTricksDetailsFragment : BaseFragment() {
             ViewModelProvider(requireActivity()).get(IconTricksViewModel::class.java)
         // Throws if position is outside the list's bounds.
         val model = iconTricksViewModel.list[position]
-        (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar).title =
+        requireActivity().findViewById<MaterialToolbar>(R.id.toolbar).title =
             model.title
         // Each entry names its own asset file. The whole file is read into memory, and opening it
         // throws if the name does not exist.

@@ -28,7 +28,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.NormalPracticeFragmentAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.PopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.interfaces.BottomSheetClickListener
@@ -76,9 +75,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
             // The "key" argument selects the subject; 1 shows the subject-one title and any other
             // value shows subject four.
             keMu = it.getInt("key")
-            // The toolbar belongs to the activity, so this cast only works while the host is
-            // MainActivity.
-            val toolbar = (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar)
+            val toolbar = requireActivity().findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = getString(
                 if (keMu == 1) R.string.normal_title_subject_one else
                     R.string.normal_title_subject_four

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.SubjectTwoChildAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.SubjectTwoSkillGroupAdapter
 import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentSubjectTwoChildBinding
@@ -42,9 +41,9 @@ class SubjectTwoChildFragment : BaseFragment() {
             title = it.getString("title")
         }
         // The toolbar title is set here, before any view exists, by reaching into the host
-        // MainActivity.
+        // activity.
         title?.let {
-            val toolbar = (context as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar)
+            val toolbar = requireActivity().findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = title
         }
     }
