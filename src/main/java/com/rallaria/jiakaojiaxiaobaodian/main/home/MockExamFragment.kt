@@ -304,14 +304,14 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      */
     override fun onResume() {
         super.onResume()
-        mockExamViewModel.timePicker =
+        mockExamViewModel.timer =
             mockExamViewModel.getCountDownTimer(requireActivity().applicationContext)
-        mockExamViewModel.timePicker?.start()
+        mockExamViewModel.timer?.start()
     }
 
     override fun onPause() {
         super.onPause()
-        mockExamViewModel.timePicker?.cancel()
+        mockExamViewModel.timer?.cancel()
     }
 
     override fun onDestroyView() {
@@ -343,7 +343,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      * with !!, so this must only run once the view model has set a value.
      */
     private fun queryResultDialog() {
-        mockExamViewModel.timePicker?.cancel()
+        mockExamViewModel.timer?.cancel()
         val dialog = MockExamDialog(requireContext(), false)
         // Subject one counts one point per correct answer and every other subject counts two, so
         // 50 correct answers in subject four scores 100.
@@ -383,9 +383,9 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                 }
 
                 override fun onNegativeClick(view: View) {
-                    mockExamViewModel.timePicker =
+                    mockExamViewModel.timer =
                         mockExamViewModel.getCountDownTimer(requireActivity().applicationContext)
-                    mockExamViewModel.timePicker?.start()
+                    mockExamViewModel.timer?.start()
                     dialog.dismiss()
                 }
             })

@@ -20,7 +20,7 @@ class MockExamViewModel(application: Application) : AndroidViewModel(application
 
     private val mockExamRepository = MockExamRepository(application)
     var menuItem: MenuItem? = null
-    var timePicker: CountDownTimer? = null
+    var timer: CountDownTimer? = null
 
     /**
      * 45 minutes is 1000 × 60 × 45 = 2,700,000 ms. onTick overwrites this, so a timer built later
