@@ -40,7 +40,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
     var totalSize = 0
     var currentPosition = 0
     private var timeMenuItem: MenuItem? = null
-    var defaultKey = 0
+    var listShown = 0
     var mSheetAdapter: MockExamPopupWindowAdapter? = null
     private var mBottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private lateinit var mockExamViewModel: MockExamViewModel
@@ -195,13 +195,13 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                                     totalSize
                                 )
                             // The first emission only calls submitList. Later emissions also force
-                            // a full rebind of both the pager and the answer sheet. defaultKey
+                            // a full rebind of both the pager and the answer sheet. listShown
                             // records that the first emission has already happened.
-                            if (defaultKey == 1) {
+                            if (listShown == 1) {
                                 adapter.notifyDataSetChanged()
                                 mSheetAdapter?.notifyDataSetChanged()
                             }
-                            defaultKey = 1
+                            listShown = 1
                         }
                     })
                 }, 300)
@@ -234,11 +234,11 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                                     currentPosition + 1,
                                     totalSize
                                 )
-                            if (defaultKey == 1) {
+                            if (listShown == 1) {
                                 adapter.notifyDataSetChanged()
                                 mSheetAdapter?.notifyDataSetChanged()
                             }
-                            defaultKey = 1
+                            listShown = 1
                         }
                     })
                 }, 300)
