@@ -36,7 +36,7 @@ class AnalogVoiceFragment : BaseFragment() {
     /**
      * ToolBar 上的标题
      */
-    private lateinit var menu: MenuItem
+    private lateinit var titleItem: MenuItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class AnalogVoiceFragment : BaseFragment() {
                     /**
                      * 设置toolBar 上标题title 信息
                      */
-                    menu.title = String.format(
+                    titleItem.title = String.format(
                         getString(R.string.voice_item_menu_number),
                         position + 1
                     )
@@ -261,7 +261,7 @@ class AnalogVoiceFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.analog_voice_menu, menu)
         // Keeps the toolbar item whose title shows the current page number.
-        this.menu = menu.findItem(R.id.pager2Position)
+        titleItem = menu.findItem(R.id.pager2Position)
     }
 
 
