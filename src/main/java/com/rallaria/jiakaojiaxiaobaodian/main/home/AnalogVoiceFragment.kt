@@ -60,11 +60,11 @@ class AnalogVoiceFragment : BaseFragment() {
         analogVoiceViewModel =
             ViewModelProvider(requireActivity()).get(AnalogVoiceViewModel::class.java)
 
-        // Must be created before openRawMusicS(), which dereferences mediaPlayer with !!, and
+        // Must be created before openRawMusic(), which dereferences mediaPlayer with !!, and
         // before initView() registers the completion listener on it.
         mediaPlayer = MediaPlayer()
 
-        openRawMusicS()
+        openRawMusic()
 
         initView()
     }
@@ -91,7 +91,7 @@ class AnalogVoiceFragment : BaseFragment() {
                     /**
                      * 重新装载音频
                      */
-                    openRawMusicS()
+                    openRawMusic()
 
                     /**
                      * 重新设置状态为停止播放
@@ -193,7 +193,7 @@ class AnalogVoiceFragment : BaseFragment() {
             override fun onCompletion(mp: MediaPlayer?) {
                 // Reloading the current clip after it finishes leaves the player prepared, so the
                 // next tap on play starts it again from the beginning.
-                openRawMusicS()
+                openRawMusic()
                 isStop = true
                 requireView().findViewById<AppCompatImageView>(R.id.play)
                     .setImageResource(R.drawable.ic_baseline_play_arrow_24)
@@ -204,7 +204,7 @@ class AnalogVoiceFragment : BaseFragment() {
     /**
      * 装载Raw资源音频文件
      */
-    private fun openRawMusicS() {
+    private fun openRawMusic() {
         val afc: AssetFileDescriptor =
             resources.openRawResourceFd(analogVoiceViewModel.rawList[mPosition])
         try {
