@@ -20,7 +20,7 @@ import com.iflytek.cloud.SpeechUtility
 
 class VoiceFragment : BaseFragment() {
 
-    private var isSpeech = false
+    private var isSpeechReady = false
     private lateinit var voiceViewModel: VoiceViewModel
     private lateinit var speechSynthesizer: SpeechSynthesizer
     companion object {
@@ -34,10 +34,10 @@ class VoiceFragment : BaseFragment() {
         // The speech service must be initialised with the app id before a synthesizer can be
         // created.
         SpeechUtility.createUtility(requireActivity(), "appid" + "=YOUR_IFLYTEK_APP_ID," + "engine_mode=msc")
-        // Creation is asynchronous; isSpeech turns true only when the init callback reports code
-        // 0.
+        // Creation is asynchronous; isSpeechReady turns true only when the init callback reports
+        // code 0.
         speechSynthesizer = SpeechSynthesizer.createSynthesizer(requireActivity()){
-            isSpeech = it == 0
+            isSpeechReady = it == 0
         }
 
 
