@@ -49,15 +49,15 @@ class RandomPracticeFragment : BaseFragment(), View.OnClickListener {
     private fun initView() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             GridLayoutManager(requireActivity(), 2)
-        // Subject 1 shows list and hides the group of extra buttons; any other value shows the
-        // group and uses list2.
+        // Subject 1 shows subjectOneList and hides the group of extra buttons; any other value
+        // shows the group and uses subjectFourList.
         RandomAdapter(keMu).also { adapter ->
             if (keMu == 1) {
                 requireView().findViewById<Group>(R.id.group).visibility = View.GONE
-                adapter.setList(randomPracticeViewModel.list)
+                adapter.setList(randomPracticeViewModel.subjectOneList)
             } else {
                 requireView().findViewById<Group>(R.id.group).visibility = View.VISIBLE
-                adapter.setList(randomPracticeViewModel.list2)
+                adapter.setList(randomPracticeViewModel.subjectFourList)
             }
             requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         }

@@ -11,8 +11,8 @@ import com.rallaria.jiakaojiaxiaobaodian.model.ChapterModel
  */
 class RandomPracticeViewModel(application:Application):AndroidViewModel(application){
 
-    var list = listOf<ChapterModel>()
-    var list2 = listOf<ChapterModel>()
+    var subjectOneList = listOf<ChapterModel>()
+    var subjectFourList = listOf<ChapterModel>()
 
     /**
      * Both assets are read and parsed synchronously at construction, so the lists are filled
@@ -24,15 +24,13 @@ class RandomPracticeViewModel(application:Application):AndroidViewModel(applicat
         application.assets.open("keySort").bufferedReader().use {
             val json= it.readText()
             val type = object : TypeToken<List<ChapterModel>>(){}.type
-            val d:List<ChapterModel> = Gson().fromJson(json, type)
-            list = d
+            subjectOneList = Gson().fromJson(json, type)
         }
 
         application.assets.open("keySortFour").bufferedReader().use {
             val json= it.readText()
             val type = object : TypeToken<List<ChapterModel>>(){}.type
-            val d:List<ChapterModel> = Gson().fromJson(json, type)
-            list2 = d
+            subjectFourList = Gson().fromJson(json, type)
         }
     }
 
