@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
 
 
     private fun initView() {
-        viewModel.getVideoList()
+        viewModel.loadVideoList()
         // One page per exam subject
         val adapter = HomeFragmentAdapter(this@HomeFragment)
         dataBinding.homeViewPager2.adapter = adapter

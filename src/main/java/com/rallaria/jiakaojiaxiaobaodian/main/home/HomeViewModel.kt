@@ -24,8 +24,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Loads the video list into [videoList].
      */
-    @JvmName("getVideoList_2")
-    fun getVideoList() {
+    fun loadVideoList() {
         repository.getVideoList(_videoList)
     }
 
