@@ -197,7 +197,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
             // The list observers are attached 300 ms later, while the wrong and correct counters
             // are observed at once.
             handler.postDelayed({
-                chapterPracticeViewModel.getChapterDetailListDataKeMu1
+                chapterPracticeViewModel.getChapterDetailListData
                     .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }

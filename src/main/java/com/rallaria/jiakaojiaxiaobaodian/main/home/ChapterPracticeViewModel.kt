@@ -32,7 +32,7 @@ class ChapterPracticeViewModel(
      * loads 20 at a time; the sheet loads 100 at a time and keeps up to 500 items. Each toLiveData
      * call builds its own source, so the two lists page independently.
      */
-    val getChapterDetailListDataKeMu1 = chapterRepository.getChapterDetails(cityId, keMu, chapterType, licenseType)
+    val getChapterDetailListData = chapterRepository.getChapterDetails(cityId, keMu, chapterType, licenseType)
         .toLiveData(Config(pageSize = 20, enablePlaceholders = true, initialLoadSizeHint = 850, maxSize = 100))
     val getChapterDetailListSheet = chapterRepository.getChapterDetails(cityId, keMu, chapterType, licenseType)
         .toLiveData(Config(pageSize = 100, enablePlaceholders = true, maxSize = 500))

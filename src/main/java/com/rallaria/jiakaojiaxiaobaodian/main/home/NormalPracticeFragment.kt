@@ -153,7 +153,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // Subscribing is delayed by 200 ms on a Handler, so both observers attach after the view
         // is set up; onDestroyView removes it if the view goes first.
         handler.postDelayed({
-            normalPracticeViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, Observer {
+            normalPracticeViewModel.getSubjectListDataByKeMu.observe(viewLifecycleOwner, Observer {
                 // The paging library first delivers an empty list while it loads; skipping it keeps
                 // the first real list the one that restores the position.
                 if (loaded == 0 && it.size == 0) return@Observer

@@ -29,7 +29,7 @@ class NormalPracticeViewModel(
      * Question list for the practice pager: 20-row pages, placeholders on so every index has a
      * slot, and at most 100 rows held in memory at once.
      */
-    val getSubjectListDataKeMu1 = subjectRepository.getAllByKeMu(keMu, cityId, licenseType)
+    val getSubjectListDataByKeMu = subjectRepository.getAllByKeMu(keMu, cityId, licenseType)
         .toLiveData(
             config = PagedList.Config.Builder()
                 .setPageSize(20)
