@@ -102,8 +102,8 @@ class ChapterPracticeViewModel(
     private fun initSp() {
         // This file name must match the one in save, or restored positions will not be the saved
         // ones.
-        val spKey = "jiakaojiaxiaobaodian"
-        val sp = getApplication<Application>().getSharedPreferences(spKey, Context.MODE_PRIVATE)
+        val spFileName = "jiakaojiaxiaobaodian"
+        val sp = getApplication<Application>().getSharedPreferences(spFileName, Context.MODE_PRIVATE)
         // A value already in the saved state wins over the stored one. After process recreation
         // the restored position is kept, not replaced by an older stored value. A key missing from
         // preferences starts at 0.
@@ -281,12 +281,12 @@ class ChapterPracticeViewModel(
      * value yet, nothing is written.
      */
     fun save(key: String) {
-        val sharedPreferences = getApplication<Application>().getSharedPreferences("jiakaojiaxiaobaodian", Context.MODE_PRIVATE).edit()
-        val cv = getPosition(key).value
-        cv?.let {
+        val editor = getApplication<Application>().getSharedPreferences("jiakaojiaxiaobaodian", Context.MODE_PRIVATE).edit()
+        val position = getPosition(key).value
+        position?.let {
             // commit writes synchronously on the calling thread and returns only after the write
             // finishes.
-            sharedPreferences.putInt(key, cv).commit()
+            editor.putInt(key, position).commit()
         }
     }
 
