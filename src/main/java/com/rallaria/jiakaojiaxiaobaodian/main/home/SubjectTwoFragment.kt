@@ -33,9 +33,8 @@ class SubjectTwoFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val inflate = DataBindingUtil.inflate<FragmentSubjectTwoBinding>(inflater,
+        fragmentSubjectTwoBinding = DataBindingUtil.inflate<FragmentSubjectTwoBinding>(inflater,
                 R.layout.fragment_subject_two, container, false);
-        this.fragmentSubjectTwoBinding = inflate
         return fragmentSubjectTwoBinding.root;
     }
 
