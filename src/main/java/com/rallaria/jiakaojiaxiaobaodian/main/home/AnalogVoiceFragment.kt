@@ -36,7 +36,7 @@ class AnalogVoiceFragment : BaseFragment() {
     /**
      * ToolBar 上的标题
      */
-    private lateinit var menu: MenuItem
+    private lateinit var titleItem: MenuItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,11 +60,11 @@ class AnalogVoiceFragment : BaseFragment() {
         analogVoiceViewModel =
             ViewModelProvider(requireActivity()).get(AnalogVoiceViewModel::class.java)
 
-        // Must be created before openRawMusicS(), which dereferences mediaPlayer with !!, and
+        // Must be created before openRawMusic(), which dereferences mediaPlayer with !!, and
         // before initView() registers the completion listener on it.
         mediaPlayer = MediaPlayer()
 
-        openRawMusicS()
+        openRawMusic()
 
         initView()
     }
@@ -91,7 +91,7 @@ class AnalogVoiceFragment : BaseFragment() {
                     /**
                      * 重新装载音频
                      */
-                    openRawMusicS()
+                    openRawMusic()
 
                     /**
                      * 重新设置状态为停止播放
@@ -103,7 +103,7 @@ class AnalogVoiceFragment : BaseFragment() {
                     /**
                      * 设置toolBar 上标题title 信息
                      */
-                    menu.title = String.format(
+                    titleItem.title = String.format(
                         getString(R.string.voice_item_menu_number),
                         position + 1
                     )
@@ -193,7 +193,7 @@ class AnalogVoiceFragment : BaseFragment() {
             override fun onCompletion(mp: MediaPlayer?) {
                 // Reloading the current clip after it finishes leaves the player prepared, so the
                 // next tap on play starts it again from the beginning.
-                openRawMusicS()
+                openRawMusic()
                 isStop = true
                 requireView().findViewById<AppCompatImageView>(R.id.play)
                     .setImageResource(R.drawable.ic_baseline_play_arrow_24)
@@ -204,7 +204,7 @@ class AnalogVoiceFragment : BaseFragment() {
     /**
      * 装载Raw资源音频文件
      */
-    private fun openRawMusicS() {
+    private fun openRawMusic() {
         val afc: AssetFileDescriptor =
             resources.openRawResourceFd(analogVoiceViewModel.rawList[mPosition])
         try {
@@ -261,7 +261,7 @@ class AnalogVoiceFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.analog_voice_menu, menu)
         // Keeps the toolbar item whose title shows the current page number.
-        this.menu = menu.findItem(R.id.pager2Position)
+        titleItem = menu.findItem(R.id.pager2Position)
     }
 
 

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.ChapterPopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.ChapterPracticeFragmentAdapter
 import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentNormalPracticeRootBinding
@@ -29,11 +28,10 @@ import com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.WrongExaminationQue
 import com.rallaria.jiakaojiaxiaobaodian.room.entity.ChapterEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
-    private lateinit var fragmentNormalPracticeRootBinding: com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentNormalPracticeRootBinding
+    private lateinit var fragmentNormalPracticeRootBinding: FragmentNormalPracticeRootBinding
     /**
      * Set to 1 after the first list arrives, so only the first delivery restores the saved page;
      * later list updates keep the page the user is on.
@@ -83,7 +81,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
             /**第几章*/
             chapterPosition = arguments.getInt("position")
             title = arguments.getString("title").toString()
-            (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar).title =
+            requireActivity().findViewById<MaterialToolbar>(R.id.toolbar).title =
                 title
         }
         // Key is source, subject and 1-based chapter joined as text, e.g. source "r", keMu 4,
@@ -199,7 +197,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
             // The list observers are attached 300 ms later, while the wrong and correct counters
             // are observed at once.
             handler.postDelayed({
-                chapterPracticeViewModel.getChapterDetailListDataKeMu1
+                chapterPracticeViewModel.getChapterDetailListData
                     .observe(viewLifecycleOwner) {
                         setData(mAdapter, it)
                     }
@@ -409,8 +407,7 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
     }
 
     override fun onClick(position: Int) {
-        // 4: collapsed
-        mBottomSheetBehavior?.setState(4)
+        mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Jumps without animation so pages between the current one and the chosen one are not
         // scrolled through.
         requireView().findViewById<ViewPager2>(R.id.viewPager2)?.setCurrentItem(position, false)
@@ -430,13 +427,12 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
 
         // Peek height is in pixels, so the visible strip changes size with screen density.
         mBottomSheetBehavior?.peekHeight = 135
-        mBottomSheetBehavior?.setState(4)
+        mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Registers the grid with the custom behavior so scrolling the grid is handled together
-        // with dragging the sheet; the cast requires this BottomSheetBehavior to implement
-        // ICustomBottomSheetBehavior.
+        // with dragging the sheet.
         BottomSheetBehaviorRecyclerManager(
             requireView().findViewById<CoordinatorLayout>(R.id.parentContainer),
-            mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>?,
+            mBottomSheetBehavior,
             requireView().findViewById<LinearLayout>(R.id.mainBottomSheet)
         ).apply {
             addControl(requireView().findViewById<RecyclerView>(R.id.recyclerView))
@@ -444,14 +440,13 @@ class ChapterPracticeFragment : BaseFragment(), BottomSheetClickListener {
         }
 
 
-        // 3: expanded, 4: collapsed
         requireView().findViewById<View>(R.id.allClick).setOnClickListener {
             // Toggles the sheet: expanded goes to collapsed, and any other state, including
             // dragging or settling, goes to expanded.
-            if (mBottomSheetBehavior?.state == 3) {
-                mBottomSheetBehavior?.setState(4)
+            if (mBottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             } else {
-                mBottomSheetBehavior?.setState(3)
+                mBottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -30,7 +30,6 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.ScoreEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.MockExamDialog
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 /**
  * 模拟考试
@@ -41,7 +40,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
     var totalSize = 0
     var currentPosition = 0
     private var timeMenuItem: MenuItem? = null
-    var defaultKey = 0
+    var listShown = 0
     var mSheetAdapter: MockExamPopupWindowAdapter? = null
     private var mBottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private lateinit var mockExamViewModel: MockExamViewModel
@@ -196,13 +195,13 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                                     totalSize
                                 )
                             // The first emission only calls submitList. Later emissions also force
-                            // a full rebind of both the pager and the answer sheet. defaultKey
+                            // a full rebind of both the pager and the answer sheet. listShown
                             // records that the first emission has already happened.
-                            if (defaultKey == 1) {
+                            if (listShown == 1) {
                                 adapter.notifyDataSetChanged()
                                 mSheetAdapter?.notifyDataSetChanged()
                             }
-                            defaultKey = 1
+                            listShown = 1
                         }
                     })
                 }, 300)
@@ -235,11 +234,11 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                                     currentPosition + 1,
                                     totalSize
                                 )
-                            if (defaultKey == 1) {
+                            if (listShown == 1) {
                                 adapter.notifyDataSetChanged()
                                 mSheetAdapter?.notifyDataSetChanged()
                             }
-                            defaultKey = 1
+                            listShown = 1
                         }
                     })
                 }, 300)
@@ -253,8 +252,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      */
     override fun onClick(position: Int) {
         if (mBottomSheetBehavior != null) {
-            // collapsed
-            mBottomSheetBehavior!!.state = 4
+            mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         if (fragmentMockExamBinding.viewPager2 != null) {
             fragmentMockExamBinding.viewPager2.setCurrentItem(position, false)
@@ -269,40 +267,32 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
         recyclerView.adapter = mSheetAdapter
 
         //初始化底部弹出Dialog控件 在此次可以进行一系列的设置：
-        val allClick = fragmentMockExamBinding.allClick
         fragmentMockExamBinding.apply {
             //初始化底部弹出Dialog控件
             mBottomSheetBehavior = BottomSheetBehavior.from(mainBottomSheet)
             //设置初始化高度
             mBottomSheetBehavior!!.peekHeight = 135
-            // collapsed
-            mBottomSheetBehavior!!.state = 4
+            mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
             //解决滑动冲突问题情况
-            val parentContainer = fragmentMockExamBinding.parentContainer
-            // The cast only succeeds if the custom BottomSheetBehavior implements
-            // ICustomBottomSheetBehavior; the !! below then throws if from() returned null.
-            val all =
-                mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>?
-            val sheet = fragmentMockExamBinding.mainBottomSheet
             // The manager coordinates scrolling between the sheet and the recycler view registered
             // with addControl. Controls must be added before create() is called.
             val behaviorRecyclerManager = BottomSheetBehaviorRecyclerManager(
                 parentContainer,
-                all!!,
-                sheet
+                mBottomSheetBehavior!!,
+                mainBottomSheet
             )
             behaviorRecyclerManager.addControl(fragmentMockExamBinding.recyclerView)
             behaviorRecyclerManager.create()
 
-            // toggles between expanded (3) and collapsed (4)
+            // toggles between expanded and collapsed
             allClick.setOnClickListener {
-                if (mBottomSheetBehavior != null && mBottomSheetBehavior!!.state == 3
+                if (mBottomSheetBehavior != null && mBottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED
                 ) {
                     if (mBottomSheetBehavior != null) {
-                        mBottomSheetBehavior!!.state = 4
+                        mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                 } else if (mBottomSheetBehavior != null) {
-                    mBottomSheetBehavior!!.state = 3
+                    mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
@@ -314,14 +304,14 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      */
     override fun onResume() {
         super.onResume()
-        mockExamViewModel.timePicker =
+        mockExamViewModel.timer =
             mockExamViewModel.getCountDownTimer(requireActivity().applicationContext)
-        mockExamViewModel.timePicker?.start()
+        mockExamViewModel.timer?.start()
     }
 
     override fun onPause() {
         super.onPause()
-        mockExamViewModel.timePicker?.cancel()
+        mockExamViewModel.timer?.cancel()
     }
 
     override fun onDestroyView() {
@@ -353,7 +343,7 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
      * with !!, so this must only run once the view model has set a value.
      */
     private fun queryResultDialog() {
-        mockExamViewModel.timePicker?.cancel()
+        mockExamViewModel.timer?.cancel()
         val dialog = MockExamDialog(requireContext(), false)
         // Subject one counts one point per correct answer and every other subject counts two, so
         // 50 correct answers in subject four scores 100.
@@ -393,9 +383,9 @@ class MockExamFragment : BaseFragment(), BottomSheetClickListener {
                 }
 
                 override fun onNegativeClick(view: View) {
-                    mockExamViewModel.timePicker =
+                    mockExamViewModel.timer =
                         mockExamViewModel.getCountDownTimer(requireActivity().applicationContext)
-                    mockExamViewModel.timePicker?.start()
+                    mockExamViewModel.timer?.start()
                     dialog.dismiss()
                 }
             })

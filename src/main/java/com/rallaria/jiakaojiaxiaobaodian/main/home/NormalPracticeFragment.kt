@@ -28,7 +28,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.NormalPracticeFragmentAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.PopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.interfaces.BottomSheetClickListener
@@ -39,7 +38,6 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
 import com.rallaria.jiakaojiaxiaobaodian.widget.Dialog
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehavior
 import com.rallaria.jiakaojiaxiaobaodian.widget.control.BottomSheetBehaviorRecyclerManager
-import com.rallaria.jiakaojiaxiaobaodian.widget.control.ICustomBottomSheetBehavior
 
 /**
  * 常规练习
@@ -77,9 +75,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
             // The "key" argument selects the subject; 1 shows the subject-one title and any other
             // value shows subject four.
             keMu = it.getInt("key")
-            // The toolbar belongs to the activity, so this cast only works while the host is
-            // MainActivity.
-            val toolbar = (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar)
+            val toolbar = requireActivity().findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = getString(
                 if (keMu == 1) R.string.normal_title_subject_one else
                     R.string.normal_title_subject_four
@@ -157,7 +153,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // Subscribing is delayed by 200 ms on a Handler, so both observers attach after the view
         // is set up; onDestroyView removes it if the view goes first.
         handler.postDelayed({
-            normalPracticeViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, Observer {
+            normalPracticeViewModel.getSubjectListDataByKeMu.observe(viewLifecycleOwner, Observer {
                 // The paging library first delivers an empty list while it loads; skipping it keeps
                 // the first real list the one that restores the position.
                 if (loaded == 0 && it.size == 0) return@Observer
@@ -297,7 +293,7 @@ class NormalPracticeFragment : BaseFragment(), BottomSheetClickListener {
         // 添加控制对象
         val manager = BottomSheetBehaviorRecyclerManager(
             requireView().findViewById<CoordinatorLayout>(R.id.parentContainer),
-            mBottomSheetBehavior as ICustomBottomSheetBehavior<LinearLayout>,
+            mBottomSheetBehavior,
             requireView().findViewById<LinearLayout>(R.id.mainBottomSheet)
         )
         // 设置当前 RecyclerView
