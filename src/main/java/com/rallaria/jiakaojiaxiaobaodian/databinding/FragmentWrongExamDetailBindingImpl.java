@@ -24,12 +24,10 @@ public class FragmentWrongExamDetailBindingImpl extends FragmentWrongExamDetailB
         // Maps each view id to a slot in the 16-entry bindings array. Slot 0 is the tagged root,
         // so the ids here use slots 1 to 15 and each slot must appear once.
         sViewsWithIds = new SparseIntArray();
-        // Some ids are raw resource numbers instead of R.id names. They must stay in step with the
-        // resource table or mapBindings will leave those slots null.
-        sViewsWithIds.put(2131297080, 1);
+        sViewsWithIds.put(R.id.viewPager2, 1);
         sViewsWithIds.put(R.id.bottomHorizontalGuideline, 2);
-        sViewsWithIds.put(2131296809, 3);
-        sViewsWithIds.put(2131296665, 4);
+        sViewsWithIds.put(R.id.parentContainer, 3);
+        sViewsWithIds.put(R.id.mainBottomSheet, 4);
         sViewsWithIds.put(R.id.constraintLayout, 5);
         sViewsWithIds.put(R.id.lines, 6);
         sViewsWithIds.put(R.id.submit, 7);
@@ -38,9 +36,9 @@ public class FragmentWrongExamDetailBindingImpl extends FragmentWrongExamDetailB
         sViewsWithIds.put(R.id.wrongImage, 10);
         sViewsWithIds.put(R.id.wrongText, 11);
         sViewsWithIds.put(R.id.allImage, 12);
-        sViewsWithIds.put(2131296374, 13);
-        sViewsWithIds.put(2131296372, 14);
-        sViewsWithIds.put(2131296855, 15);
+        sViewsWithIds.put(R.id.allText, 13);
+        sViewsWithIds.put(R.id.allClick, 14);
+        sViewsWithIds.put(R.id.recyclerView, 15);
     }
 
     public FragmentWrongExamDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
