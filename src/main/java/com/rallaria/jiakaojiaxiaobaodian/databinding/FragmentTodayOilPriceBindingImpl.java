@@ -169,23 +169,23 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
         java.lang.String dataResultOil98 = null;
         java.lang.String dataResultOil97 = null;
         com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity data = mData;
-        boolean dataResultVvfFillPricesIsResultOil98Null = false;
+        boolean dataResultOil98JavaLangObjectNull = false;
         java.lang.String dataResultOil89 = null;
         com.rallaria.jiakaojiaxiaobaodian.model.Results dataResult = null;
-        boolean dataResultVvfFillPricesIsResultOil95Null = false;
+        boolean dataResultOil95JavaLangObjectNull = false;
         java.lang.String dataResultOil0 = null;
         java.lang.String dataResultOil93 = null;
-        boolean dataResultVvfFillPricesIsResultOil92Null = false;
-        boolean dataResultVvfFillPricesIsResultOil0Null = false;
+        boolean dataResultOil92JavaLangObjectNull = false;
+        boolean dataResultOil0JavaLangObjectNull = false;
         java.lang.String dataResultUpdatetime = null;
-        boolean dataResultVvfFillPricesIsResultOil97Null = false;
-        boolean dataResultVvfFillPricesIsResultOil90Null = false;
+        boolean dataResultOil97JavaLangObjectNull = false;
+        boolean dataResultOil90JavaLangObjectNull = false;
         java.lang.String dataResultOil90 = null;
-        boolean dataResultVvfFillPricesIsResultOil93Null = false;
+        boolean dataResultOil93JavaLangObjectNull = false;
         java.lang.String dataResultOil95 = null;
-        boolean dataResultVvfFillPricesIsResultUpdatetimeNull = false;
+        boolean dataResultUpdatetimeJavaLangObjectNull = false;
         java.lang.String dataResultOil92 = null;
-        boolean dataResultVvfFillPricesIsResult89GasolineNull = false;
+        boolean dataResultOil89JavaLangObjectNull = false;
         java.lang.String dataString = null;
 
         // Mask 0x3 means data changed or everything was invalidated; all values depend on data, so
@@ -221,27 +221,27 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     dataResultOil89 = dataResult.getOil89();
                 }
             // read data.result.oil98 == null
-            dataResultVvfFillPricesIsResultOil98Null = (dataResultOil98) == (null);
+            dataResultOil98JavaLangObjectNull = (dataResultOil98) == (null);
             // read data.result.oil92 == null
-            dataResultVvfFillPricesIsResultOil92Null = (dataResultOil92) == (null);
+            dataResultOil92JavaLangObjectNull = (dataResultOil92) == (null);
             // read data.result.oil90 == null
-            dataResultVvfFillPricesIsResultOil90Null = (dataResultOil90) == (null);
+            dataResultOil90JavaLangObjectNull = (dataResultOil90) == (null);
             // read data.result.oil0 == null
-            dataResultVvfFillPricesIsResultOil0Null = (dataResultOil0) == (null);
+            dataResultOil0JavaLangObjectNull = (dataResultOil0) == (null);
             // read data.result.oil97 == null
-            dataResultVvfFillPricesIsResultOil97Null = (dataResultOil97) == (null);
+            dataResultOil97JavaLangObjectNull = (dataResultOil97) == (null);
             // read data.result.oil95 == null
-            dataResultVvfFillPricesIsResultOil95Null = (dataResultOil95) == (null);
+            dataResultOil95JavaLangObjectNull = (dataResultOil95) == (null);
             // read data.result.oil93 == null
-            dataResultVvfFillPricesIsResultOil93Null = (dataResultOil93) == (null);
+            dataResultOil93JavaLangObjectNull = (dataResultOil93) == (null);
             // read data.result.updatetime == null
-            dataResultVvfFillPricesIsResultUpdatetimeNull = (dataResultUpdatetime) == (null);
+            dataResultUpdatetimeJavaLangObjectNull = (dataResultUpdatetime) == (null);
             // read data.result.oil89 == null
-            dataResultVvfFillPricesIsResult89GasolineNull = (dataResultOil89) == (null);
+            dataResultOil89JavaLangObjectNull = (dataResultOil89) == (null);
                 // Bits from 0x4 upward only record whether each value is null; the later checks
                 // read the booleans, and only 0x400 is tested again.
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil98Null) {
+                    if(dataResultOil98JavaLangObjectNull) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -249,7 +249,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil92Null) {
+                    if(dataResultOil92JavaLangObjectNull) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -257,7 +257,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil90Null) {
+                    if(dataResultOil90JavaLangObjectNull) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -265,7 +265,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil0Null) {
+                    if(dataResultOil0JavaLangObjectNull) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -273,7 +273,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil97Null) {
+                    if(dataResultOil97JavaLangObjectNull) {
                             dirtyFlags |= 0x80000L;
                     }
                     else {
@@ -281,7 +281,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil95Null) {
+                    if(dataResultOil95JavaLangObjectNull) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -289,7 +289,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResultOil93Null) {
+                    if(dataResultOil93JavaLangObjectNull) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -299,7 +299,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                 if((dirtyFlags & 0x3L) != 0) {
                     // 0x800 means updatetime is null and 0x400 means it is present; the formatted
                     // time below is built only for 0x400.
-                    if(dataResultVvfFillPricesIsResultUpdatetimeNull) {
+                    if(dataResultUpdatetimeJavaLangObjectNull) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -307,7 +307,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(dataResultVvfFillPricesIsResult89GasolineNull) {
+                    if(dataResultOil89JavaLangObjectNull) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -327,35 +327,35 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
 
                 // A missing price shows as String.valueOf(0.0), which is "0.0", never an empty
                 // view.
-                if (dataResultVvfFillPricesIsResultOil92Null) {
+                if (dataResultOil92JavaLangObjectNull) {
                     dataResultOil92 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil93Null) {
+                if (dataResultOil93JavaLangObjectNull) {
                     dataResultOil93 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil90Null) {
+                if (dataResultOil90JavaLangObjectNull) {
                     dataResultOil90 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil98Null) {
+                if (dataResultOil98JavaLangObjectNull) {
                     dataResultOil98 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil95Null) {
+                if (dataResultOil95JavaLangObjectNull) {
                     dataResultOil95 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResult89GasolineNull) {
+                if (dataResultOil89JavaLangObjectNull) {
                     dataResultOil89 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil0Null) {
+                if (dataResultOil0JavaLangObjectNull) {
                     dataResultOil0 = String.valueOf((0.0));
                 }
 
-                if (dataResultVvfFillPricesIsResultOil97Null) {
+                if (dataResultOil97JavaLangObjectNull) {
                     dataResultOil97 = String.valueOf((0.0));
                 }
         }
@@ -363,9 +363,9 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
         // label.
         if ((dirtyFlags & 0x400L) != 0) {
             // read @string/toady_oil_price_update_time
-            java.lang.String mboundView10MboundViewAndroidStringVvfFillPricesUpdateTime = mboundView10.getResources().getString(R.string.toady_oil_price_update_time);
+            java.lang.String mboundView10AndroidStringToadyOilPriceUpdateTime = mboundView10.getResources().getString(R.string.toady_oil_price_update_time);
                 // read String.format(@string/toady_oil_price_update_time,data.result.updatetime)
-                dataUpdatetime = String.format(mboundView10MboundViewAndroidStringVvfFillPricesUpdateTime, dataResultUpdatetime);
+                dataUpdatetime = String.format(mboundView10AndroidStringToadyOilPriceUpdateTime, dataResultUpdatetime);
         }
 
         String mboundView10DataUpdatetime = null;
@@ -374,11 +374,11 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
 
                 // A missing updatetime fills the same format string with "- -", so the label keeps
                 // its wording.
-                if (dataResultVvfFillPricesIsResultUpdatetimeNull) {
+                if (dataResultUpdatetimeJavaLangObjectNull) {
                     // read @string/toady_oil_price_update_time
-                    java.lang.String mboundView10MboundViewAndroidStringVvfFillPricesUpdateTime1 = mboundView10.getResources().getString(R.string.toady_oil_price_update_time);
+                    java.lang.String mboundView10AndroidStringToadyOilPriceUpdateTime1 = mboundView10.getResources().getString(R.string.toady_oil_price_update_time);
                     // read String.format(@string/toady_oil_price_update_time,"- -")
-                    mboundView10DataUpdatetime = String.format(mboundView10MboundViewAndroidStringVvfFillPricesUpdateTime1, "- -");
+                    mboundView10DataUpdatetime = String.format(mboundView10AndroidStringToadyOilPriceUpdateTime1, "- -");
                 } else {
                     mboundView10DataUpdatetime = dataUpdatetime;
                 }
