@@ -151,15 +151,15 @@ public class FragmentVehicleViolationInquiryBindingImpl extends FragmentVehicleV
         int dataEngineno = 0;
         boolean dataEngineNo100 = false;
         boolean dataEnginenoInt6 = false;
-        int dataRGroupTwoVisibilityViewVISIBLEViewGONE = 0;
+        int dataEnginenoInt6ViewVISIBLEViewGONE = 0;
         boolean dataEngineNo0 = false;
         boolean dataEngineNo0AndDataEngineNo100 = false;
-        java.lang.String DataEngineno100AndEngineNoHintDataEnginenoDataEngineno100AndEngineNoHint = null;
-        int rGroupTwoVisibilityViewGONEViewVISIBLE = 0;
+        java.lang.String engineNoAndroidStringVehicleViolationInquiryEngineNoHintNumDataEngineno = null;
+        int dataFramenoInt6ViewVISIBLEViewGONE = 0;
         boolean dataFrameno100 = false;
         boolean dataFramenoInt6 = false;
         int dataFrameno = 0;
-        java.lang.String DataFrameno100AndFrameNoHintDataFramenoDataFrameno100AndFrameNoHint = null;
+        java.lang.String framenoAndroidStringVehicleViolationInquiryFrameNoHintNunDataFrameno = null;
         boolean dataFrameNo0 = false;
         boolean dataFrameNo0AndDataFrameno100 = false;
         com.rallaria.jiakaojiaxiaobaodian.room.entity.TrafficManagementBureauEntity Data = mData;
@@ -227,11 +227,11 @@ public class FragmentVehicleViolationInquiryBindingImpl extends FragmentVehicleV
 
 
                 // read Data.engineno >= 6 ? View.VISIBLE : View.GONE
-                dataRGroupTwoVisibilityViewVISIBLEViewGONE = ((dataEnginenoInt6) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                dataEnginenoInt6ViewVISIBLEViewGONE = ((dataEnginenoInt6) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // read Data.frameno >= 6 ? (View.VISIBLE) : (View.GONE)
-                rGroupTwoVisibilityViewGONEViewVISIBLE = ((dataFramenoInt6) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                dataFramenoInt6ViewVISIBLEViewGONE = ((dataFramenoInt6) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // read Data.engineno > 0 && Data.engineno < 100
                 dataEngineNo0AndDataEngineNo100 = dataEngineNo0 && dataEngineNo100;
@@ -258,23 +258,23 @@ public class FragmentVehicleViolationInquiryBindingImpl extends FragmentVehicleV
         // integer argument, or String.format throws.
         if ((dirtyFlags & 0x80L) != 0) {
             // read String.format(@string/vehicle_violation_inquiry_frame_no_hint_nun, Data.frameno)
-            DataFrameno100AndFrameNoHintDataFramenoDataFrameno100AndFrameNoHint = java.lang.String.format(this.frameno.getResources().getString(R.string.vehicle_violation_inquiry_frame_no_hint_nun), dataFrameno);
+            framenoAndroidStringVehicleViolationInquiryFrameNoHintNunDataFrameno = java.lang.String.format(this.frameno.getResources().getString(R.string.vehicle_violation_inquiry_frame_no_hint_nun), dataFrameno);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // read String.format(@string/vehicle_violation_inquiry_engine_no_hint_num, Data.engineno)
-            DataEngineno100AndEngineNoHintDataEnginenoDataEngineno100AndEngineNoHint = java.lang.String.format(this.engineNo.getResources().getString(R.string.vehicle_violation_inquiry_engine_no_hint_num), dataEngineno);
+            engineNoAndroidStringVehicleViolationInquiryEngineNoHintNumDataEngineno = java.lang.String.format(this.engineNo.getResources().getString(R.string.vehicle_violation_inquiry_engine_no_hint_num), dataEngineno);
         }
         // Hints and visibility are written together, so a null entity resets both fields to the
         // plain hints and GONE.
         if ((dirtyFlags & 0x3L) != 0) {
             // read Data.frameno > 0 && Data.frameno < 100 ? String.format(@string/vehicle_violation_inquiry_frame_no_hint_nun, Data.frameno) : @string/vehicle_violation_inquiry_frame_no_hint
-            this.frameno.setHint(((dataFrameNo0AndDataFrameno100) ? (DataFrameno100AndFrameNoHintDataFramenoDataFrameno100AndFrameNoHint) : (this.frameno.getResources().getString(R.string.vehicle_violation_inquiry_frame_no_hint))));
+            this.frameno.setHint(((dataFrameNo0AndDataFrameno100) ? (framenoAndroidStringVehicleViolationInquiryFrameNoHintNunDataFrameno) : (this.frameno.getResources().getString(R.string.vehicle_violation_inquiry_frame_no_hint))));
             // read Data.engineno > 0 && Data.engineno < 100 ? String.format(@string/vehicle_violation_inquiry_engine_no_hint_num, Data.engineno) : @string/vehicle_violation_inquiry_engine_no_hint
-            this.engineNo.setHint(((dataEngineNo0AndDataEngineNo100) ? (DataEngineno100AndEngineNoHintDataEnginenoDataEngineno100AndEngineNoHint) : (this.engineNo.getResources().getString(R.string.vehicle_violation_inquiry_engine_no_hint))));
+            this.engineNo.setHint(((dataEngineNo0AndDataEngineNo100) ? (engineNoAndroidStringVehicleViolationInquiryEngineNoHintNumDataEngineno) : (this.engineNo.getResources().getString(R.string.vehicle_violation_inquiry_engine_no_hint))));
             // read Data.engineno >= 6 ? View.VISIBLE : View.GONE
-            this.engineNoGroup.setVisibility(dataRGroupTwoVisibilityViewVISIBLEViewGONE);
+            this.engineNoGroup.setVisibility(dataEnginenoInt6ViewVISIBLEViewGONE);
             // read Data.frameno >= 6 ? View.VISIBLE : View.GONE
-            this.frameNoGroup.setVisibility(rGroupTwoVisibilityViewGONEViewVISIBLE);
+            this.frameNoGroup.setVisibility(dataFramenoInt6ViewVISIBLEViewGONE);
         }
     }
     // dirty flag
