@@ -188,7 +188,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
         java.lang.String dataTotalWrongQuestionCountGetValueToString = null;
         java.lang.String stringFormatDataTodayWrongQuestionCountTodayWrongQuestionTitleAndroidStringWrongQuestionTodayCountTitleDataTodayWrongQuestionCountGetValue = null;
         java.lang.Integer dataTotalWrongQuestionCountGetValue2 = null;
-        boolean dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty = false;
+        boolean dataTotalWrongQuestionCountGetValueInt0 = false;
         java.lang.Integer dataTodayWrongQuestionCountGetValue = null;
 
         // 0x17 covers data, both counts and invalidate-all; flag 3 (click alone) skips all value
@@ -241,11 +241,11 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
 
 
                     // read data.totalWrongQuestionCount.getValue() == 0
-                    dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty = (dataTotalWrongQuestionCountGetValue) == (0);
+                    dataTotalWrongQuestionCountGetValueInt0 = (dataTotalWrongQuestionCountGetValue) == (0);
                 // Flags 5 and 6 only record which branch of the visibility choice was taken; no
                 // later mask reads them.
                 if((dirtyFlags & 0x16L) != 0) {
-                    if(dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty) {
+                    if(dataTotalWrongQuestionCountGetValueInt0) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -255,7 +255,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
 
 
                     // read data.totalWrongQuestionCount.getValue() == 0 ? View.VISIBLE : View.GONE
-                    dataTotalWrongQuestionCountGetValueViewVisibleViewGone = ((dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    dataTotalWrongQuestionCountGetValueViewVisibleViewGone = ((dataTotalWrongQuestionCountGetValueInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // A null or missing total is unboxed to 0, so the text shows "0" and the empty-state group
