@@ -141,7 +141,6 @@ public class FragmentVVFResultBindingImpl extends FragmentVVFResultBinding  {
         java.lang.String dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangObject = null;
         com.rallaria.jiakaojiaxiaobaodian.model.VehicleViolationInquiryModel dataGetVehicleViolationInquiryDataValue = null;
         java.lang.String dataGetVehicleViolationInquiryDataResultTotalpricejavaLangObject = null;
-        int dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangInteger = 0;
 
         // The LiveData is looked up again on any change, since a new ViewModel may return a
         // different LiveData.
@@ -180,10 +179,8 @@ public class FragmentVVFResultBindingImpl extends FragmentVVFResultBinding  {
                 }
                 // read String.valueOf(data.getVehicleViolationInquiryData.getValue().result.totalprice)
                 dataGetVehicleViolationInquiryDataResultTotalpricejavaLangObject = java.lang.String.valueOf(dataGetVehicleViolationInquiryDataResultTotalprice);
-            // read data.getVehicleViolationInquiryData.getValue().result.totalscore
-            dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangInteger = dataGetVehicleViolationInquiryDataResultTotalscore;
             // read String.valueOf(data.getVehicleViolationInquiryData.getValue().result.totalscore)
-            dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangObject = java.lang.String.valueOf(dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangInteger);
+            dataGetVehicleViolationInquiryDataResultTotalscoreJavaLangObject = java.lang.String.valueOf(dataGetVehicleViolationInquiryDataResultTotalscore);
         }
         // Both totals are written together, since they share the same source chain and mask.
         if ((dirtyFlags & 0x7L) != 0) {
