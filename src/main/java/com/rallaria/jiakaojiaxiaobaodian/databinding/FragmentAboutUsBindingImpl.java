@@ -76,10 +76,10 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: data, 3: onClick
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.AboutUsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.AboutUs) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
+
 @SuppressWarnings("unchecked")
 public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
 
@@ -80,7 +82,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "data" variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             // A value that is not a PersonalViewModel throws ClassCastException here.
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.PersonalViewModel) variable);
         }
@@ -98,7 +100,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
             mDirtyFlags |= 0x2L;
         }
         // Property id 2 is the same id that setVariable matches for data.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -114,7 +116,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
     }
     private boolean onChangeDataUserNames(androidx.lifecycle.LiveData<java.lang.String> DataUserNames, int fieldId) {
         // Only fieldId 0 marks the text dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
+
 /**
  * The binding for the layout-v21 variant of fragment_personal. That variant has the same views and
  * slots as the plain one, so this class binds exactly like FragmentPersonalBindingImpl.
@@ -84,7 +86,7 @@ public class FragmentPersonalBindingV21Impl extends FragmentPersonalBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "data" variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             // A value that is not a PersonalViewModel throws ClassCastException here.
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.PersonalViewModel) variable);
         }
@@ -102,7 +104,7 @@ public class FragmentPersonalBindingV21Impl extends FragmentPersonalBinding {
             mDirtyFlags |= 0x2L;
         }
         // Property id 2 is the same id that setVariable matches for data.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class FragmentPersonalBindingV21Impl extends FragmentPersonalBinding {
     }
     private boolean onChangeDataUserNames(androidx.lifecycle.LiveData<java.lang.String> DataUserNames, int fieldId) {
         // Only fieldId 0 marks the text dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

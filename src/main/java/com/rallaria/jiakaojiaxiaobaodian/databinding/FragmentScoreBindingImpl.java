@@ -71,7 +71,7 @@ public class FragmentScoreBindingImpl extends FragmentScoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the data variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.ScoreViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentScoreBindingImpl extends FragmentScoreBinding  {
             // Flag 3. A new model re-reads all three LiveData, so 0x8 is in each of their masks.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -131,7 +132,7 @@ public class FragmentSubjectFourBindingImpl extends FragmentSubjectFourBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is viewModel; any other id is rejected and the method returns false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.rallaria.jiakaojiaxiaobaodian.main.home.SubjectOneViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentSubjectFourBindingImpl extends FragmentSubjectFourBinding i
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of property 4 that the model changed, then schedules a rebind.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

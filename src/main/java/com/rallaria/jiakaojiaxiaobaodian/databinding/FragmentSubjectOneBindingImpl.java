@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -139,7 +140,7 @@ public class FragmentSubjectOneBindingImpl extends FragmentSubjectOneBinding imp
         boolean variableSet = true;
         // 4 is the generated id of the viewModel variable; any other id is refused with false, so
         // the caller can try elsewhere.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.rallaria.jiakaojiaxiaobaodian.main.home.SubjectOneViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class FragmentSubjectOneBindingImpl extends FragmentSubjectOneBinding imp
             // fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         // Defers the real view update to the next frame instead of running it here.
         super.requestRebind();
     }

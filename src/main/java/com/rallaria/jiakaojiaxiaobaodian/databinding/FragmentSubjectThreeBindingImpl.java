@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -119,7 +120,7 @@ public class FragmentSubjectThreeBindingImpl extends FragmentSubjectThreeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the onClick variable; other ids return false.
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.OnClickListener) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentSubjectThreeBindingImpl extends FragmentSubjectThreeBinding
             // fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

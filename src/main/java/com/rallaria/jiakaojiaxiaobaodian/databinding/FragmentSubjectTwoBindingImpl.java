@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -112,7 +113,7 @@ public class FragmentSubjectTwoBindingImpl extends FragmentSubjectTwoBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.OnClickListener) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentSubjectTwoBindingImpl extends FragmentSubjectTwoBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -70,7 +72,7 @@ public class FragmentTailLineLimitBindingImpl extends FragmentTailLineLimitBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the data variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.model.TailLineLimitEntity) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentTailLineLimitBindingImpl extends FragmentTailLineLimitBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -129,7 +130,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
         boolean variableSet = true;
         // 2 is the generated id of the variable named data; any other id returns false so the
         // caller can try other bindings.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.model.TodayOilPriceEntity) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentTodayOilPriceBindingImpl extends FragmentTodayOilPriceBindi
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding's own data property know it changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentVVFResultBindingImpl extends FragmentVVFResultBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the generated id of the data variable; other ids are refused with false.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.VehicleViolationInquiryViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentVVFResultBindingImpl extends FragmentVVFResultBinding  {
             // 0x2 marks that the ViewModel itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FragmentVVFResultBindingImpl extends FragmentVVFResultBinding  {
     }
     private boolean onChangeDataGetVehicleViolationInquiryData(androidx.lifecycle.LiveData<com.rallaria.jiakaojiaxiaobaodian.model.VehicleViolationInquiryModel> DataGetVehicleViolationInquiryData, int fieldId) {
         // fieldId 0 means the LiveData value changed; returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
 import com.rallaria.jiakaojiaxiaobaodian.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentVehicleViolationInquiryBindingImpl extends FragmentVehicleV
         boolean variableSet = true;
         // Variable id 2 is the data variable. The cast throws ClassCastException if another type
         // is passed, and unknown ids return false.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.room.entity.TrafficManagementBureauEntity) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentVehicleViolationInquiryBindingImpl extends FragmentVehicleV
             // later, not inline.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

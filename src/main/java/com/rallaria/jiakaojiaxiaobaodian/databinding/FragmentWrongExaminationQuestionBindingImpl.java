@@ -103,10 +103,10 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
         // Variable ids follow BR: 2 is data and 1 is click. Any other id returns false.
         boolean variableSet = true;
         // 2: data, 1: click
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.WrongExaminationQuestionViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.OnClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
             // appears in both the 0x15 and 0x16 masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
             // looked up when the click happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

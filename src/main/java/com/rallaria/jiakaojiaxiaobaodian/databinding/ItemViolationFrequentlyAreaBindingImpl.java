@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rallaria.jiakaojiaxiaobaodian.BR;
+
 /**
  * Binds an item layout with an onClick handler and a data result, but executeBindings writes
  * nothing to the views, so both variables are only stored.
@@ -73,10 +75,10 @@ public class ItemViolationFrequentlyAreaBindingImpl extends ItemViolationFrequen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 3 = onClick, 2 = data
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.OpenMap) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.model.ViolationFrequentlyAreaResult) variable);
         }
         else {
