@@ -103,10 +103,10 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
         // Variable ids follow BR: 2 is data and 1 is click. Any other id returns false.
         boolean variableSet = true;
         // 2: data, 1: click
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rallaria.jiakaojiaxiaobaodian.main.personalcenter.WrongExaminationQuestionViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.rallaria.jiakaojiaxiaobaodian.interfaces.OnClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
             // appears in both the 0x15 and 0x16 masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
             // looked up when the click happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
         java.lang.String dataTotalWrongQuestionCountGetValueToString = null;
         java.lang.String stringFormatDataTodayWrongQuestionCountTodayWrongQuestionTitleAndroidStringWrongQuestionTodayCountTitleDataTodayWrongQuestionCountGetValue = null;
         java.lang.Integer dataTotalWrongQuestionCountGetValue2 = null;
-        boolean dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty = false;
+        boolean dataTotalWrongQuestionCountGetValueInt0 = false;
         java.lang.Integer dataTodayWrongQuestionCountGetValue = null;
 
         // 0x17 covers data, both counts and invalidate-all; flag 3 (click alone) skips all value
@@ -241,11 +241,11 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
 
 
                     // read data.totalWrongQuestionCount.getValue() == 0
-                    dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty = (dataTotalWrongQuestionCountGetValue) == (0);
+                    dataTotalWrongQuestionCountGetValueInt0 = (dataTotalWrongQuestionCountGetValue) == (0);
                 // Flags 5 and 6 only record which branch of the visibility choice was taken; no
                 // later mask reads them.
                 if((dirtyFlags & 0x16L) != 0) {
-                    if(dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty) {
+                    if(dataTotalWrongQuestionCountGetValueInt0) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -255,7 +255,7 @@ public class FragmentWrongExaminationQuestionBindingImpl extends FragmentWrongEx
 
 
                     // read data.totalWrongQuestionCount.getValue() == 0 ? View.VISIBLE : View.GONE
-                    dataTotalWrongQuestionCountGetValueViewVisibleViewGone = ((dataTotalWrongQuestionCountGetValueViewVisibleViewGoneViewIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    dataTotalWrongQuestionCountGetValueViewVisibleViewGone = ((dataTotalWrongQuestionCountGetValueInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // A null or missing total is unboxed to 0, so the text shows "0" and the empty-state group
