@@ -17,17 +17,17 @@ import com.umeng.analytics.MobclickAgent
  */
 open class BaseFragment : Fragment() {
 
-    private lateinit var title: TextView
+    private lateinit var toastText: TextView
     private lateinit var toast: Toast
-    private lateinit var toast2: Toast
+    private lateinit var plainToast: Toast
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Toasts are built once here, so getToast before onCreate throws on the lateinit field.
+        // Toasts are built once here, so showToast before onCreate throws on the lateinit field.
         toast = Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT)
-        toast2 = Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT)
+        plainToast = Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT)
         val toastRoot = layoutInflater.inflate(R.layout.toast, null, false)
-        title = toastRoot.findViewById(R.id.text)
-        // The custom layout replaces the default toast body; getToast writes into its text view.
+        toastText = toastRoot.findViewById(R.id.text)
+        // The custom layout replaces the default toast body; showToast writes into its text view.
         toast.view = toastRoot
         // Shown near the top, offset 84dp down from the edge.
         toast.setGravity(Gravity.TOP, 0, DimenUtils.dip2px(requireContext(), 84f))
@@ -36,15 +36,15 @@ open class BaseFragment : Fragment() {
     /**
      * Reuses one toast, so rapid calls replace the text instead of stacking toasts.
      */
-    fun getToast(@StringRes resId: Int) {
-        title.text = getString(resId)
+    fun showToast(@StringRes resId: Int) {
+        toastText.text = getString(resId)
         toast.show()
     }
 
     @Suppress("unused")
-    fun getToast2(@StringRes resId: Int) {
-        toast2.setText(getString(resId))
-        toast2.show()
+    fun showPlainToast(@StringRes resId: Int) {
+        plainToast.setText(getString(resId))
+        plainToast.show()
     }
 
     /**

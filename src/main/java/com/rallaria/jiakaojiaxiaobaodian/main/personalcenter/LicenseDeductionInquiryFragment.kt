@@ -35,7 +35,7 @@ class LicenseDeductionInquiryFragment : BaseFragment() {
         viewModel.licenseDeductionInquiryData.observe(viewLifecycleOwner) {
             binding.data = it
             if (it == null) {
-                getToast(R.string.license_deduction_inquiry_none)
+                showToast(R.string.license_deduction_inquiry_none)
             }
         }
 
@@ -43,7 +43,7 @@ class LicenseDeductionInquiryFragment : BaseFragment() {
             val licenseId = binding.licenseId.text.toString().trim()
             val licenseNumber = binding.licenseNumber.text.toString().trim()
             if (TextUtils.isEmpty(licenseId) || TextUtils.isEmpty(licenseNumber)) {
-                getToast(R.string.license_deduction_inquiry_toast)
+                showToast(R.string.license_deduction_inquiry_toast)
                 return@setOnClickListener
             }
             viewModel.getLicenseDeductionInquiry(licenseId, licenseNumber)

@@ -133,16 +133,16 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
                 // Engine and frame numbers are required only while their groups are shown; the
                 // selected bureau controls that, so hidden fields may be sent empty.
                 if (binding.engineNoGroup.visibility == View.VISIBLE && TextUtils.isEmpty(engineno)) {
-                    getToast(R.string.vehicle_violation_inquiry_engine_no_toast)
+                    showToast(R.string.vehicle_violation_inquiry_engine_no_toast)
                     return
                 }
                 if (binding.frameNoGroup.visibility == View.VISIBLE && TextUtils.isEmpty(frameno)) {
-                    getToast(R.string.vehicle_violation_inquiry_frame_no_toast)
+                    showToast(R.string.vehicle_violation_inquiry_frame_no_toast)
                     return
                 }
                 // The plate number is always required, whatever bureau is selected.
                 if (TextUtils.isEmpty(lsnum)) {
-                    getToast(R.string.vehicle_violation_inquiry_ls_num_toast)
+                    showToast(R.string.vehicle_violation_inquiry_ls_num_toast)
                     return
                 }
 

@@ -83,7 +83,7 @@ class ViolationFrequentlyAreaFragment : BaseFragment() {
                     // Blank input shows a toast and sends no request. A whitespace-only entry
                     // passes this check and is sent trimmed to an empty string.
                     if (TextUtils.isEmpty(editText.text.toString())) {
-                        getToast(R.string.toast_message)
+                        showToast(R.string.toast_message)
                         return
                     }
                     // The field is read a second time here and trimmed before being sent.
