@@ -34,7 +34,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val loginLiveData = MutableLiveData<LoginModel>()
 
     // 60-second countdown that locks the send-code button until it may be pressed again
-    private val timePicker: CountDownTimer = object : CountDownTimer(60000, 1000) {
+    private val sendCodeCountdown: CountDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onFinish() {
             // The button is held only by reference and may be null or replaced through
             // setMaterialButton; a tick with no button does nothing.
@@ -79,8 +79,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.materialButton = mButton
     }
 
-    fun getTimePicker(): CountDownTimer {
-        return timePicker
+    fun getSendCodeCountdown(): CountDownTimer {
+        return sendCodeCountdown
     }
 
 
@@ -162,6 +162,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         mLocationClient.stopLocation()
         mLocationClient.onDestroy()
-        timePicker.cancel()
+        sendCodeCountdown.cancel()
     }
 }

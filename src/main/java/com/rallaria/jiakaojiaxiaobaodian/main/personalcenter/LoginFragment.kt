@@ -173,7 +173,7 @@ class LoginFragment : BaseFragment() {
                     } else {
                         // The timer is started before the request, so it runs even when the
                         // request later fails.
-                        mainViewModel.getTimePicker().start()
+                        mainViewModel.getSendCodeCountdown().start()
                         //发送。
                         mainViewModel.getCode(it)
                     }
