@@ -27,7 +27,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var lon = MutableLiveData<Double>()
     private var cityCode = MutableLiveData<String>()
     private var cityName = MutableLiveData<String>()
-    var subjectViwe = MutableLiveData<View>()
+    var subjectView = MutableLiveData<View>()
     val tableLayoutPosition = MutableLiveData<Int>()
     var userName = ""
     private val codeLiveData = MutableLiveData<LoginModel>()

@@ -72,8 +72,8 @@ class PositioningFragment : BaseFragment() {
                 setDisplayHomeAsUpEnabled(false)
             }
         }
-        // The map view's onCreate is only forwarded while subjectViwe has no value.
-        if (mainViewModel.subjectViwe.value == null) {
+        // The map view's onCreate is only forwarded while subjectView has no value.
+        if (mainViewModel.subjectView.value == null) {
             requireView().positioningMapView.onCreate(savedInstanceState)
         }
         initView()
