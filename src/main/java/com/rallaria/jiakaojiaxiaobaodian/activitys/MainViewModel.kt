@@ -28,7 +28,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var cityCode = MutableLiveData<String>()
     private var cityName = MutableLiveData<String>()
     var subjectView = MutableLiveData<View>()
-    val tableLayoutPosition = MutableLiveData<Int>()
+    val subjectTabPosition = MutableLiveData<Int>()
     var userName = ""
     private val codeLiveData = MutableLiveData<LoginModel>()
     private val loginLiveData = MutableLiveData<LoginModel>()
@@ -62,7 +62,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * while the first fix is pending or if it fails.
      */
     init {
-        tableLayoutPosition.value = 0
+        subjectTabPosition.value = 0
         lat.value = 0.0
         lon.value = 0.0
         cityCode.value = "010"

@@ -97,9 +97,9 @@ class SubjectFragment : BaseFragment() {
                 }
             })
         }
-        // Throws if tableLayoutPosition has no value yet, so it must be set before this screen
+        // Throws if subjectTabPosition has no value yet, so it must be set before this screen
         // opens.
-        position = mainViewModel.tableLayoutPosition.value!!.toInt()
+        position = mainViewModel.subjectTabPosition.value!!
         subjectFragmentBinding.subjectViewPager
             .setCurrentItem(position, false)
         requireView().findViewById<FloatingActionButton>(R.id.floatingActionButton)
@@ -117,7 +117,7 @@ class SubjectFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Saved when leaving, so coming back to this screen restores the last subject page.
-        mainViewModel.tableLayoutPosition.value = position//重新进入该界面后显示
+        mainViewModel.subjectTabPosition.value = position//重新进入该界面后显示
     }
 
     private fun initData() {
