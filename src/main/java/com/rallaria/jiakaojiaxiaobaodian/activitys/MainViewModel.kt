@@ -84,9 +84,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
-    val getCode: LiveData<LoginModel> get() = codeLiveData
+    val codeResult: LiveData<LoginModel> get() = codeLiveData
 
-    val getLogin: LiveData<LoginModel> get() = loginLiveData
+    val loginResult: LiveData<LoginModel> get() = loginLiveData
 
     fun getCode(phoneNumber: String) {
         val setMap = mutableMapOf<String, Any>("phone" to phoneNumber)

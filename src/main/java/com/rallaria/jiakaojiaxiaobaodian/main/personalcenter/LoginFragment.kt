@@ -85,7 +85,7 @@ class LoginFragment : BaseFragment() {
             fragmentLoginBinding.nameEditText.setText(mainViewModel.userName)
         }
 
-        mainViewModel.getCode.observe(viewLifecycleOwner, object : Observer<LoginModel> {
+        mainViewModel.codeResult.observe(viewLifecycleOwner, object : Observer<LoginModel> {
             override fun onChanged(model: LoginModel) {
                 // The message and the stored name are applied only while no name is held yet. Once
                 // set, later code results show no snackbar and the name is not overwritten.
@@ -105,8 +105,8 @@ class LoginFragment : BaseFragment() {
             }
         })
         // The activity-scoped answer held when this screen opens is an earlier login's: ignored.
-        val earlierLogin = mainViewModel.getLogin.value
-        mainViewModel.getLogin.observe(viewLifecycleOwner, object : Observer<LoginModel?> {
+        val earlierLogin = mainViewModel.loginResult.value
+        mainViewModel.loginResult.observe(viewLifecycleOwner, object : Observer<LoginModel?> {
             override fun onChanged(model: LoginModel?) {
                 // A null model or a null result is ignored, so the screen stays open; only a
                 // new result with a phone number leaves it.
