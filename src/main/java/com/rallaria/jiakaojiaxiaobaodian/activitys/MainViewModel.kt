@@ -89,23 +89,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val loginResult: LiveData<LoginModel> get() = loginLiveData
 
     fun getCode(phoneNumber: String) {
-        val setMap = mutableMapOf<String, Any>("phone" to phoneNumber)
-        val getRequestBody: RequestBody = RetrofitManager.getRequestBody(setMap, "dqd/rest/app/account/sendPhoneCode")
-        repository.getPhoneCode(getRequestBody, codeLiveData)
+        val params = mutableMapOf<String, Any>("phone" to phoneNumber)
+        val requestBody: RequestBody = RetrofitManager.getRequestBody(params, "dqd/rest/app/account/sendPhoneCode")
+        repository.getPhoneCode(requestBody, codeLiveData)
     }
 
     fun getLogin(phoneNumber: String, code: String) {
         // The login request carries the channel ID read from manifest metadata in init alongside
         // fixed device and package values.
-        val setLoginMap = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any>(
                 "channelId" to channelId,
                 "deviceId" to "jkjxbd",
                 "packageId" to 78,
                 "code" to code,
                 "phone" to phoneNumber
         )
-        val getRequestBody: RequestBody = RetrofitManager.getRequestBody(setLoginMap, "dqd/rest/app/account/login")
-        repository.getLogin(getRequestBody, loginLiveData)
+        val requestBody: RequestBody = RetrofitManager.getRequestBody(params, "dqd/rest/app/account/login")
+        repository.getLogin(requestBody, loginLiveData)
     }
 
     fun cityName() = cityName.value.toString()
