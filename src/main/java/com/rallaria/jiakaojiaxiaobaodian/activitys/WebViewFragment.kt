@@ -76,27 +76,27 @@ class WebViewFragment : BaseFragment() {
                 sslErrorHandler.cancel()
             }
 
-            override fun onPageStarted(webView: WebView?, s: String, bitmap: Bitmap?) {
-                super.onPageStarted(webView, s, bitmap)
+            override fun onPageStarted(webView: WebView?, url: String, bitmap: Bitmap?) {
+                super.onPageStarted(webView, url, bitmap)
                 //记录当前开始加载的页面(链接)
-                startUrl = s
+                startUrl = url
             }
 
-            override fun shouldOverrideUrlLoading(webView: WebView, s: String): Boolean {
+            override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
 
                 // Payment and chat schemes cannot load in the WebView, so they are handed to
                 // whichever installed app handles them.
-                if (s.startsWith("weixin://") || //微信
+                if (url.startsWith("weixin://") || //微信
 
-                        s.startsWith("alipays://") || //支付宝
+                        url.startsWith("alipays://") || //支付宝
 
-                        s.startsWith("mqqapi://")) //手机QQ
+                        url.startsWith("mqqapi://")) //手机QQ
 
                 {
                     Intent().apply {
                         action = Intent.ACTION_VIEW
 
-                        data = Uri.parse(s)
+                        data = Uri.parse(url)
 
                         // If no installed app handles the scheme, startActivity throws: nothing
                         // opens and the page stays.
@@ -107,26 +107,26 @@ class WebViewFragment : BaseFragment() {
                     }
 
                     return true
-                } else if (startUrl != s) {
+                } else if (startUrl != url) {
 
-                    return super.shouldOverrideUrlLoading(webView, s)
+                    return super.shouldOverrideUrlLoading(webView, url)
                 }
                 // A request for the page already loading is reloaded in this WebView and consumed.
-                webView.loadUrl(s)
+                webView.loadUrl(url)
                 return true
             }
         }
 
         webViewFragmentBinding.webView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(webView: WebView?, i: Int) {
+            override fun onProgressChanged(webView: WebView?, newProgress: Int) {
                 // The bar is hidden at 100 and shown again by the next page load's progress.
-                if (i == 100) {
+                if (newProgress == 100) {
                     webViewFragmentBinding.progressBar.visibility = View.GONE
                 } else {
                     webViewFragmentBinding.progressBar.visibility = View.VISIBLE
-                    webViewFragmentBinding.progressBar.progress = i
+                    webViewFragmentBinding.progressBar.progress = newProgress
                 }
-                super.onProgressChanged(webView, i)
+                super.onProgressChanged(webView, newProgress)
             }
 
             override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String?, capture: String?) {
