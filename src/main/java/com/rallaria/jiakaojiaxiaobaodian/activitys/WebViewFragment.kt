@@ -2,6 +2,7 @@ package com.rallaria.jiakaojiaxiaobaodian.activitys
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -237,9 +238,9 @@ class WebViewFragment : BaseFragment() {
 
             // Cache, database and geolocation stores live in private app directories created on
             // demand.
-            it.setAppCachePath(requireActivity().getDir("appcache", 0).path)
-            it.setDatabasePath(requireActivity().getDir("databases", 0).path)
-            it.setGeolocationDatabasePath(requireActivity().getDir("geolocation", 0).path)
+            it.setAppCachePath(requireActivity().getDir("appcache", Context.MODE_PRIVATE).path)
+            it.setDatabasePath(requireActivity().getDir("databases", Context.MODE_PRIVATE).path)
+            it.setGeolocationDatabasePath(requireActivity().getDir("geolocation", Context.MODE_PRIVATE).path)
             it.pluginState = WebSettings.PluginState.ON_DEMAND
         }
 
