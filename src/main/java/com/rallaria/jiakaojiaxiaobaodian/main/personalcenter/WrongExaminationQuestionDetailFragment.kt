@@ -38,8 +38,8 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
     private var title = ""
     private var currentPosition = 0
     private var totalSize = 0
-    private var default = 0
-    private var defaultKey = 0
+    private var pageRestored = 0
+    private var listShown = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +144,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         }
                         // The saved page is restored only on the first non-null emission. Later
                         // emissions, such as after a delete, keep the page the user is on.
-                        if (default == 0) {
+                        if (pageRestored == 0) {
                             val position = wrongExaminationQuestionDetailViewModel.getPosition(spKey)
                             fragmentWrongExamDetailBinding.viewPager2.setCurrentItem(
                                 position,
@@ -153,7 +153,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                             // The pager keeps the saved page within the list: its page is taken.
                             currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
-                        default = 1
+                        pageRestored = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(
                             getString(R.string.chapter_all_text),
                             currentPosition + 1,
@@ -161,11 +161,11 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         )
                         // The first emission relies on submitList alone. Every later emission also
                         // forces a full rebind of both adapters.
-                        if (defaultKey == 1) {
+                        if (listShown == 1) {
                             wrongExamDetailAdapter.notifyDataSetChanged()
                             mSheetAdapter?.notifyDataSetChanged()
                         }
-                        defaultKey = 1
+                        listShown = 1
                     }
                 })
         } else {
@@ -178,7 +178,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         totalSize = it.size
                         // Same one-time restore as the today branch, but an empty list does not
                         // reset the saved page here.
-                        if (default == 0) {
+                        if (pageRestored == 0) {
                             val position = wrongExaminationQuestionDetailViewModel.getPosition(spKey)
                             fragmentWrongExamDetailBinding.viewPager2.setCurrentItem(
                                 position,
@@ -187,18 +187,18 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                             // The pager keeps the saved page within the list: its page is taken.
                             currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
-                        default = 1
+                        pageRestored = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(
                             getString(R.string.chapter_all_text),
                             currentPosition + 1,
                             totalSize
                         )
                         // As above, later emissions force a full rebind of both adapters.
-                        if (defaultKey == 1) {
+                        if (listShown == 1) {
                             wrongExamDetailAdapter.notifyDataSetChanged()
                             mSheetAdapter?.notifyDataSetChanged()
                         }
-                        defaultKey = 1
+                        listShown = 1
                     }
                 })
 
