@@ -129,7 +129,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
             viewLifecycleOwner,
             Observer { fragmentWrongExamDetailBinding.correctText.text = it.toString() })
 
-        // An empty title selects the today list (todaySort). Any other title selects todaySort2.
+        // An empty title selects the today list (todaySort). Any other title selects keySort.
         if (title.isEmpty()) {
             this.wrongExaminationQuestionDetailViewModel.todaySort.observe(
                 viewLifecycleOwner,
@@ -169,7 +169,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                     }
                 })
         } else {
-            this.wrongExaminationQuestionDetailViewModel.todaySort2.observe(
+            this.wrongExaminationQuestionDetailViewModel.keySort.observe(
                 viewLifecycleOwner,
                 Observer {
                     if (it != null) {

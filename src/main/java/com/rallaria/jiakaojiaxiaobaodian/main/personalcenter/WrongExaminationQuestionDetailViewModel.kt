@@ -27,7 +27,7 @@ class WrongExaminationQuestionDetailViewModel(
     val todaySort: LiveData<List<WrongQuestionsEntity>> = wrongQuestionsRepository.queryTodaySort()
 
     //专项练习错题列表
-    val todaySort2: LiveData<List<WrongQuestionsEntity>> = wrongQuestionsRepository.queryKeySort(key)
+    val keySort: LiveData<List<WrongQuestionsEntity>> = wrongQuestionsRepository.queryKeySort(key)
 
     //错题数目，key为-1时为今日错题数目
     val wrongCount: LiveData<Int> = if (key == -1) {
