@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.widget.CompoundButton
 import android.widget.Switch
@@ -78,9 +79,9 @@ class WrongExaminationQuestionFragment : BaseFragment() {
     private fun showAnimation(): CustomRotateAnim {
         val animation = CustomRotateAnim.getCustomRotateAnim()
         animation.duration = 1000
-        // A repeatCount of -1 repeats forever, so the button keeps rotating at one turn per 1000
+        // INFINITE repeats forever, so the button keeps rotating at one turn per 1000
         // ms for as long as it is shown.
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         animation.interpolator = LinearInterpolator()
         return animation
     }
