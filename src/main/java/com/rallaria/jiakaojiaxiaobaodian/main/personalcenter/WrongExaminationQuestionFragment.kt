@@ -101,7 +101,7 @@ class WrongExaminationQuestionFragment : BaseFragment() {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // The stored state is toggled on every change rather than set from isChecked,
                     // so it stays correct only while every change goes through this listener.
-                    viewModel.addSwitchState()
+                    viewModel.toggleSwitchState()
                     if (isChecked) {
                         Snackbar.make(
                             fragmentWrongExaminationQuestionBinding.constraintLayout,

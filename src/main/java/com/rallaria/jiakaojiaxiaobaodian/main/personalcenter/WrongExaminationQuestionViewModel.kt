@@ -77,7 +77,7 @@ class WrongExaminationQuestionViewModel(application: Application, private val sa
      * Flips the stored flag; with no value stored yet it reads false, so the first call stores
      * true.
      */
-    fun addSwitchState() {
+    fun toggleSwitchState() {
         val sharedPreferences =
             getApplication<Application>().getSharedPreferences("jiakaojiaxiaobaodian", Context.MODE_PRIVATE)
         val switch = sharedPreferences.getBoolean("switch", false)
@@ -87,7 +87,7 @@ class WrongExaminationQuestionViewModel(application: Application, private val sa
     fun getSwitchState():Boolean{
         val sharedPreferences =
             getApplication<Application>().getSharedPreferences("jiakaojiaxiaobaodian", Context.MODE_PRIVATE)
-        // Reads the same key and default as addSwitchState, so both agree before anything is
+        // Reads the same key and default as toggleSwitchState, so both agree before anything is
         // written.
         return sharedPreferences.getBoolean("switch", false)
     }
