@@ -19,7 +19,7 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
  */
 class SubjectItemFragmentA : BaseFragment() {
 
-    private lateinit var sujectViewModel: SubjectViewModel
+    private lateinit var subjectViewModel: SubjectViewModel
     private lateinit var subjectViewPagerAdapter: SubjectViewPagerAdapter
     private var position : Int = 0
 
@@ -27,7 +27,7 @@ class SubjectItemFragmentA : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this fragment shares one SubjectViewModel, and its subjectOne
         // flag, with fragment B.
-        sujectViewModel = ViewModelProvider(requireActivity()).get(SubjectViewModel::class.java)
+        subjectViewModel = ViewModelProvider(requireActivity()).get(SubjectViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class SubjectItemFragmentA : BaseFragment() {
             }
         })
 
-        sujectViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, object :
+        subjectViewModel.getSubjectListDataKeMu1.observe(viewLifecycleOwner, object :
             Observer<PagedList<SubjectEntity>> {
             override fun onChanged(list: PagedList<SubjectEntity>?) {
                 if(list !=null){
@@ -71,7 +71,7 @@ class SubjectItemFragmentA : BaseFragment() {
                     // Runs on this view's first PagedList only, so a reload keeps any scroll made
                     // since.
                     if (first) {
-                        position = sujectViewModel.getPosition("s1")
+                        position = subjectViewModel.getPosition("s1")
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
                     }
 
@@ -80,7 +80,7 @@ class SubjectItemFragmentA : BaseFragment() {
         })
 
         // 监听重新开始播放的需求
-        sujectViewModel.subjectOne.observe(viewLifecycleOwner,object : Observer<Int>{
+        subjectViewModel.subjectOne.observe(viewLifecycleOwner,object : Observer<Int>{
             override fun onChanged(integer: Int?) {
                 // Only 0 resets the list to the top; the view model starts the value at 1, so
                 // nothing moves until 0 is posted.
@@ -95,7 +95,7 @@ class SubjectItemFragmentA : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // 记录位置
-        sujectViewModel.addPosition("s1",position)
+        subjectViewModel.addPosition("s1",position)
     }
 
     companion object {

@@ -19,14 +19,14 @@ import com.rallaria.jiakaojiaxiaobaodian.room.entity.SubjectEntity
  */
 class SubjectItemFragmentB : BaseFragment() {
 
-    private lateinit var sujectViewModel: SubjectViewModel
+    private lateinit var subjectViewModel: SubjectViewModel
     private lateinit var subjectViewPagerAdapter: SubjectViewPagerAdapter
     private var position : Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Taken from the activity store, so this shares one view model instance with fragment A.
-        sujectViewModel = ViewModelProvider(requireActivity()).get(SubjectViewModel::class.java)
+        subjectViewModel = ViewModelProvider(requireActivity()).get(SubjectViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class SubjectItemFragmentB : BaseFragment() {
             }
         })
 
-        sujectViewModel.getSubjectListDataKeMu4.observe(viewLifecycleOwner, object :
+        subjectViewModel.getSubjectListDataKeMu4.observe(viewLifecycleOwner, object :
             Observer<PagedList<SubjectEntity>> {
             override fun onChanged(list: PagedList<SubjectEntity>?) {
                 if(list !=null){
@@ -70,7 +70,7 @@ class SubjectItemFragmentB : BaseFragment() {
                     // Read on this view's first list only, so a data change keeps the place the
                     // user scrolled to.
                     if (first) {
-                        position = sujectViewModel.getPosition("s4")
+                        position = subjectViewModel.getPosition("s4")
                         // An index past the end of the list is handled by RecyclerView, which
                         // scrolls as far as it can.
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
@@ -79,7 +79,7 @@ class SubjectItemFragmentB : BaseFragment() {
             }
         })
         // 监听重新开始播放的需求
-        sujectViewModel.subjectFour.observe(viewLifecycleOwner, object : Observer<Int>{
+        subjectViewModel.subjectFour.observe(viewLifecycleOwner, object : Observer<Int>{
             override fun onChanged(integer: Int?) {
                 // A null or any nonzero value is ignored; only 0 scrolls to the first item.
                 if(integer !=null && integer ==0){
@@ -93,7 +93,7 @@ class SubjectItemFragmentB : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // 记录位置
-        sujectViewModel.addPosition("s4",position)
+        subjectViewModel.addPosition("s4",position)
     }
 
     companion object {
