@@ -42,7 +42,7 @@ class SubjectItemFragmentB : BaseFragment() {
         // 第四科目
         subjectViewPagerAdapter = SubjectViewPagerAdapter(null)
 
-        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = subjectViewPagerAdapter
         }
