@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.WrongExamDetailAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.WrongQuestionPopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentWrongExamDetailBinding
@@ -48,7 +47,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
             title = getString("title").toString()
             key = getInt("key")
         }
-        (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar).title =
+        requireActivity().findViewById<MaterialToolbar>(R.id.toolbar).title =
             if (title.isEmpty()) "今日错题" else title
         // Each list saves its page under its own preference key: the today list uses "wToday", and
         // any titled list uses "w" plus key, so key 3 maps to "w3".

@@ -74,10 +74,10 @@ class SubjectFragment : BaseFragment() {
         // The tab layout lives in the activity's toolbar, not in this layout, so the activity must
         // have that toolbar.
         this.let {
-            val findViewById =
-                (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar)
+            val toolbar =
+                requireActivity().findViewById<MaterialToolbar>(R.id.toolbar)
             tabLayoutMediator = TabLayoutMediator(
-                findViewById.findViewById(R.id.tabLayout),
+                toolbar.findViewById(R.id.tabLayout),
 
                 subjectFragmentBinding.subjectViewPager
             ) { tab, position ->
