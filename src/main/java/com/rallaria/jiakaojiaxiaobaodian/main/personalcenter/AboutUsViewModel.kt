@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.multidex.MultiDexApplication
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -28,10 +27,10 @@ class AboutUsViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onUserAgreementClick(view: View) {
         val bundle = Bundle().apply {
-            putString("title", getApplication<MultiDexApplication>().getString(R.string.about_user_agreement))
+            putString("title", getApplication<Application>().getString(R.string.about_user_agreement))
             putString(
                 "url",
-                getApplication<MultiDexApplication>().getString(R.string.about_user_agreement_url)
+                getApplication<Application>().getString(R.string.about_user_agreement_url)
             )
         }
         toWebView(view, bundle)
@@ -41,11 +40,11 @@ class AboutUsViewModel(application: Application) : AndroidViewModel(application)
         val bundle = Bundle().apply {
             putString(
                 "title",
-                getApplication<MultiDexApplication>().getString(R.string.about_privacy_policy)
+                getApplication<Application>().getString(R.string.about_privacy_policy)
             )
             putString(
                 "url",
-                getApplication<MultiDexApplication>().getString(R.string.about_privacy_policy_url)
+                getApplication<Application>().getString(R.string.about_privacy_policy_url)
             )
         }
         toWebView(view, bundle)

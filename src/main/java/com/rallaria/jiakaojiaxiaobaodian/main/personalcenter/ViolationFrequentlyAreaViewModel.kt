@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.multidex.MultiDexApplication
 import com.rallaria.jiakaojiaxiaobaodian.R
 import com.rallaria.jiakaojiaxiaobaodian.interfaces.OpenMap
 import com.rallaria.jiakaojiaxiaobaodian.model.ViolationFrequentlyAreaResult
@@ -37,13 +36,13 @@ class ViolationFrequentlyAreaViewModel(application: Application) : AndroidViewMo
     ) {
         // Web fallback link
         val tencentUrl =
-            (getApplication<Application>() as MultiDexApplication).getString(R.string.item_violation_frequently_area_map_web_url)
+            getApplication<Application>().getString(R.string.item_violation_frequently_area_map_web_url)
         // The web link takes longitude before latitude, then the address.
         val tencentCall = String.format(tencentUrl, result.lng, result.lat, result.address)
         val tencent = Uri.parse(tencentCall)
         // Map app link, used when an app can handle it
         val gaodeUrl =
-            (getApplication<Application>() as MultiDexApplication).getString(R.string.item_violation_frequently_area_map_app_url)
+            getApplication<Application>().getString(R.string.item_violation_frequently_area_map_app_url)
         // The app link takes latitude before longitude, the reverse of the web link; keep each
         // order matching its format string.
         val gaodeCall = String.format(gaodeUrl, result.lat, result.lng, result.address)
@@ -51,7 +50,7 @@ class ViolationFrequentlyAreaViewModel(application: Application) : AndroidViewMo
         val gaodeIntent = Intent(Intent.ACTION_VIEW, gaode)
         // Opens the map app only if some activity resolves the intent; otherwise falls back to the
         // web link in a browser.
-        if (gaodeIntent.resolveActivity((getApplication() as MultiDexApplication).packageManager) != null) {
+        if (gaodeIntent.resolveActivity(getApplication<Application>().packageManager) != null) {
             // Started from the view's context rather than the application, since starting an
             // activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
             view.context.startActivity(gaodeIntent)
