@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -202,7 +201,7 @@ class PositioningFragment : BaseFragment() {
                 // The action bar is tied to the nav controller once (no drawer, and an up fallback
                 // that returns false) unless the activity already did.
                 val mAppBarConfiguration = AppBarConfiguration.Builder(navController.graph)
-                    .setDrawerLayout(null as DrawerLayout?)
+                    .setDrawerLayout(null)
                     .setFallbackOnNavigateUpListener { false }.build()
                 MainActivity.setupActionBarWithNavController(
                     requireActivity() as MainActivity,
