@@ -145,9 +145,9 @@ class PositioningFragment : BaseFragment() {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
                 // A null result or a null POI list adds no markers.
                 result?.pois?.forEach {
-                    val lat = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                    val latLng = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                     val markerOptions = MarkerOptions()
-                    markerOptions.position(lat)
+                    markerOptions.position(latLng)
                     markerOptions.title(it.toString()).snippet("地址：${it.snippet}")
                     markerOptions.draggable(true)
                     // The bitmap is decoded again for every POI.
@@ -165,7 +165,7 @@ class PositioningFragment : BaseFragment() {
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {}
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {}
         })
 
         // Runs even before permission is granted; the search bound only needs the view model's
