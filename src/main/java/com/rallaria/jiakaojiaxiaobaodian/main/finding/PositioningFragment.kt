@@ -108,7 +108,7 @@ class PositioningFragment : BaseFragment() {
             // Only the first result, coarse location, decides whether the search reruns; an
             // interrupted request has none and counts as refused.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                poiSearchs()
+                searchNearby()
             } else {
                 // "定位失败" means location failed.
                 Snackbar.make(requireView().positioningMapView, "定位失败", Snackbar.LENGTH_SHORT)
@@ -170,12 +170,12 @@ class PositioningFragment : BaseFragment() {
 
         // Runs even before permission is granted; the search bound only needs the view model's
         // coordinates.
-        poiSearchs()
+        searchNearby()
     }
 
     // Sets a 50000 m, or 50 km, radius around the current position and searches asynchronously;
     // results arrive in onPoiSearched.
-    fun poiSearchs() {
+    fun searchNearby() {
         poiSearch?.bound = PoiSearch.SearchBound(
             LatLonPoint(mainViewModel.lat(), mainViewModel.lon()), 50000
         ) // 设置搜索的中心点附近
