@@ -60,7 +60,7 @@ class TodayOilPriceFragment : BaseFragment() {
 
         // Fetches only when nothing is loaded, so recreating the view reuses the earlier result.
         if (viewModel.todayOilPriceData.value == null) {
-            viewModel.getToadyOilPrice(mainViewModel.cityName())
+            viewModel.getTodayOilPrice(mainViewModel.cityName())
         }
 
 
@@ -81,7 +81,7 @@ class TodayOilPriceFragment : BaseFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.refresh) {
-            viewModel.getToadyOilPrice(mainViewModel.cityName())
+            viewModel.getTodayOilPrice(mainViewModel.cityName())
         }
 
         return super.onOptionsItemSelected(item)

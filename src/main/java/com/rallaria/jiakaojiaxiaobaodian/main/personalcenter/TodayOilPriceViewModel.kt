@@ -22,7 +22,7 @@ class TodayOilPriceViewModel(application: Application) : AndroidViewModel(applic
     val province: LiveData<ProvinceEntity>
         get() = repository.getProvinceData()
 
-    fun getToadyOilPrice(city : String){
+    fun getTodayOilPrice(city : String){
         // The repository posts into the passed LiveData, so callers observe todayOilPriceData.
         repository.getToadyOilPrice(city, _todayOilPriceData)
     }

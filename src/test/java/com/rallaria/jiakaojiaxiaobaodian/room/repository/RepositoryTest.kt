@@ -74,7 +74,7 @@ class RepositoryTest {
     fun oilPriceReachesTheViewModel() {
         server = startStandInServer()
         val viewModel = TodayOilPriceViewModel(app)
-        viewModel.getToadyOilPrice("北京")
+        viewModel.getTodayOilPrice("北京")
         val price = viewModel.todayOilPriceData.awaitValue()!!
         assertEquals("7.73", price.result.oil92)
         assertEquals("2024-06-14", price.getString(price.result.updatetime))
