@@ -45,7 +45,7 @@ class TailLineLimitViewModel(application: Application) : AndroidViewModel(applic
      * The repository fills the passed LiveData itself, so results arrive through
      * tailLineLimitData.
      */
-    fun getTailLineLimitData(city :String, data: String) {
-        repository.getTailLineLimit(city, data, _tailLineLimitData)
+    fun getTailLineLimitData(city :String, date: String) {
+        repository.getTailLineLimit(city, date, _tailLineLimitData)
     }
 }
