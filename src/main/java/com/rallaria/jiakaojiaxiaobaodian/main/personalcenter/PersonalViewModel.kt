@@ -49,9 +49,7 @@ open class PersonalViewModel(
         // Any other input needs at least 11 characters, or substring throws. Example:
         // "13812345678" becomes "138****5678".
         if (phone == "登录") return phone
-        val name1 = phone.substring(0, 3)
-        val name2 = phone.substring(7, 11)
-        return "$name1****$name2"
+        return "${phone.substring(0, 3)}****${phone.substring(7, 11)}"
     }
 
     private fun getUserName(): LiveData<String> {
