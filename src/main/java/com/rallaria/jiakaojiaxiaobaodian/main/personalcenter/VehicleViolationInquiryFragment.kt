@@ -161,11 +161,11 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
             R.id.carORG -> {
                 // The cast holds only while this adapter is filled with bureau entities, as the
                 // observer above does.
-                val tmb = carORGSpinner.getItem(position) as TrafficManagementBureauEntity
-                carorg = tmb.carorg
+                val bureau = carORGSpinner.getItem(position) as TrafficManagementBureauEntity
+                carorg = bureau.carorg
                 // Publishing the selected bureau as the view state rebinds the layout, which
                 // decides whether the engine and frame number groups are visible.
-                viewModel.viewState.postValue(tmb)
+                viewModel.viewState.postValue(bureau)
                 carORGSpinner.setSelectPosition(position)
             }
             R.id.lsPreFix -> {
