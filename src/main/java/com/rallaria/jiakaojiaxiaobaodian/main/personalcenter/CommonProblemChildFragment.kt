@@ -13,11 +13,11 @@ import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentCommonProblemChildB
 import com.rallaria.jiakaojiaxiaobaodian.main.BaseFragment
 import kotlin.jvm.JvmStatic
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_POSITION = "param1"
 
 class CommonProblemChildFragment : BaseFragment() {
 
-    private var param1: Int? = null
+    private var position: Int? = null
 
     /**
      * param2 is never assigned, so it is always null.
@@ -30,10 +30,10 @@ class CommonProblemChildFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When no arguments are set, param1 stays null; getInt returns 0 if the key is absent from
-        // a bundle that exists.
+        // When no arguments are set, position stays null; getInt returns 0 if the key is absent
+        // from a bundle that exists.
         arguments?.let {
-            param1 = it.getInt(ARG_PARAM1)
+            position = it.getInt(ARG_POSITION)
         }
     }
 
@@ -69,10 +69,10 @@ class CommonProblemChildFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(position: Int) =
             CommonProblemChildFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_POSITION, position)
                 }
             }
     }

@@ -17,7 +17,7 @@ import com.rallaria.jiakaojiaxiaobaodian.main.BaseFragment
  * Lists provision entries whose titles and URLs come from ProvisionViewModel.
  */
 class ProvisionFragment : BaseFragment() {
-    private var param1: Int? = null
+    private var position: Int? = null
 
     /**
      * Scoped to this fragment, so the string arrays load again for each new fragment instance.
@@ -30,7 +30,7 @@ class ProvisionFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // getInt yields 0 if the bundle lacks "param"; it stays null without arguments.
-            param1 = it.getInt("param")
+            position = it.getInt("param")
         }
     }
 
@@ -67,10 +67,10 @@ class ProvisionFragment : BaseFragment() {
          * Use this factory so "param" is set under the key onCreate reads.
          */
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(position: Int) =
             ProvisionFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("param", param1)
+                    putInt("param", position)
                 }
             }
     }
