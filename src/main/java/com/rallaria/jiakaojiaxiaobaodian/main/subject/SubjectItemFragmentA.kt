@@ -81,10 +81,10 @@ class SubjectItemFragmentA : BaseFragment() {
 
         // 监听重新开始播放的需求
         subjectViewModel.subjectOne.observe(viewLifecycleOwner,object : Observer<Int>{
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(value: Int?) {
                 // Only 0 resets the list to the top; the view model starts the value at 1, so
                 // nothing moves until 0 is posted.
-                if(integer !=null && integer ==0){
+                if(value !=null && value ==0){
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
                 }
             }

@@ -80,9 +80,9 @@ class SubjectItemFragmentB : BaseFragment() {
         })
         // 监听重新开始播放的需求
         subjectViewModel.subjectFour.observe(viewLifecycleOwner, object : Observer<Int>{
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(value: Int?) {
                 // A null or any nonzero value is ignored; only 0 scrolls to the first item.
-                if(integer !=null && integer ==0){
+                if(value !=null && value ==0){
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
                 }
             }
