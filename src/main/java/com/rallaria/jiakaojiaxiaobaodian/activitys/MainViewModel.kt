@@ -27,14 +27,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var lon = MutableLiveData<Double>()
     private var cityCode = MutableLiveData<String>()
     private var cityName = MutableLiveData<String>()
-    var subjectViwe = MutableLiveData<View>()
-    val tableLayoutPosition = MutableLiveData<Int>()
+    var subjectView = MutableLiveData<View>()
+    val subjectTabPosition = MutableLiveData<Int>()
     var userName = ""
     private val codeLiveData = MutableLiveData<LoginModel>()
     private val loginLiveData = MutableLiveData<LoginModel>()
 
     // 60-second countdown that locks the send-code button until it may be pressed again
-    private val timePicker: CountDownTimer = object : CountDownTimer(60000, 1000) {
+    private val sendCodeCountdown: CountDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onFinish() {
             // The button is held only by reference and may be null or replaced through
             // setMaterialButton; a tick with no button does nothing.
@@ -62,7 +62,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * while the first fix is pending or if it fails.
      */
     init {
-        tableLayoutPosition.value = 0
+        subjectTabPosition.value = 0
         lat.value = 0.0
         lon.value = 0.0
         cityCode.value = "010"
@@ -79,33 +79,33 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.materialButton = mButton
     }
 
-    fun getTimePicker(): CountDownTimer {
-        return timePicker
+    fun getSendCodeCountdown(): CountDownTimer {
+        return sendCodeCountdown
     }
 
 
-    val getCode: LiveData<LoginModel> get() = codeLiveData
+    val codeResult: LiveData<LoginModel> get() = codeLiveData
 
-    val getLogin: LiveData<LoginModel> get() = loginLiveData
+    val loginResult: LiveData<LoginModel> get() = loginLiveData
 
     fun getCode(phoneNumber: String) {
-        val setMap = mutableMapOf<String, Any>("phone" to phoneNumber)
-        val getRequestBody: RequestBody = RetrofitManager.getRequestBody(setMap, "dqd/rest/app/account/sendPhoneCode")
-        repository.getPhoneCode(getRequestBody, codeLiveData)
+        val params = mutableMapOf<String, Any>("phone" to phoneNumber)
+        val requestBody: RequestBody = RetrofitManager.getRequestBody(params, "dqd/rest/app/account/sendPhoneCode")
+        repository.getPhoneCode(requestBody, codeLiveData)
     }
 
     fun getLogin(phoneNumber: String, code: String) {
         // The login request carries the channel ID read from manifest metadata in init alongside
         // fixed device and package values.
-        val setLoginMap = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any>(
                 "channelId" to channelId,
                 "deviceId" to "jkjxbd",
                 "packageId" to 78,
                 "code" to code,
                 "phone" to phoneNumber
         )
-        val getRequestBody: RequestBody = RetrofitManager.getRequestBody(setLoginMap, "dqd/rest/app/account/login")
-        repository.getLogin(getRequestBody, loginLiveData)
+        val requestBody: RequestBody = RetrofitManager.getRequestBody(params, "dqd/rest/app/account/login")
+        repository.getLogin(requestBody, loginLiveData)
     }
 
     fun cityName() = cityName.value.toString()
@@ -162,6 +162,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         mLocationClient.stopLocation()
         mLocationClient.onDestroy()
-        timePicker.cancel()
+        sendCodeCountdown.cancel()
     }
 }

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -72,8 +71,8 @@ class PositioningFragment : BaseFragment() {
                 setDisplayHomeAsUpEnabled(false)
             }
         }
-        // The map view's onCreate is only forwarded while subjectViwe has no value.
-        if (mainViewModel.subjectViwe.value == null) {
+        // The map view's onCreate is only forwarded while subjectView has no value.
+        if (mainViewModel.subjectView.value == null) {
             requireView().positioningMapView.onCreate(savedInstanceState)
         }
         initView()
@@ -109,7 +108,7 @@ class PositioningFragment : BaseFragment() {
             // Only the first result, coarse location, decides whether the search reruns; an
             // interrupted request has none and counts as refused.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                poiSearchs()
+                searchNearby()
             } else {
                 // "定位失败" means location failed.
                 Snackbar.make(requireView().positioningMapView, "定位失败", Snackbar.LENGTH_SHORT)
@@ -146,9 +145,9 @@ class PositioningFragment : BaseFragment() {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
                 // A null result or a null POI list adds no markers.
                 result?.pois?.forEach {
-                    val lat = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                    val latLng = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                     val markerOptions = MarkerOptions()
-                    markerOptions.position(lat)
+                    markerOptions.position(latLng)
                     markerOptions.title(it.toString()).snippet("地址：${it.snippet}")
                     markerOptions.draggable(true)
                     // The bitmap is decoded again for every POI.
@@ -166,17 +165,17 @@ class PositioningFragment : BaseFragment() {
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {}
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {}
         })
 
         // Runs even before permission is granted; the search bound only needs the view model's
         // coordinates.
-        poiSearchs()
+        searchNearby()
     }
 
     // Sets a 50000 m, or 50 km, radius around the current position and searches asynchronously;
     // results arrive in onPoiSearched.
-    fun poiSearchs() {
+    fun searchNearby() {
         poiSearch?.bound = PoiSearch.SearchBound(
             LatLonPoint(mainViewModel.lat(), mainViewModel.lon()), 50000
         ) // 设置搜索的中心点附近
@@ -202,7 +201,7 @@ class PositioningFragment : BaseFragment() {
                 // The action bar is tied to the nav controller once (no drawer, and an up fallback
                 // that returns false) unless the activity already did.
                 val mAppBarConfiguration = AppBarConfiguration.Builder(navController.graph)
-                    .setDrawerLayout(null as DrawerLayout?)
+                    .setDrawerLayout(null)
                     .setFallbackOnNavigateUpListener { false }.build()
                 MainActivity.setupActionBarWithNavController(
                     requireActivity() as MainActivity,

@@ -133,16 +133,16 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
                 // Engine and frame numbers are required only while their groups are shown; the
                 // selected bureau controls that, so hidden fields may be sent empty.
                 if (binding.engineNoGroup.visibility == View.VISIBLE && TextUtils.isEmpty(engineno)) {
-                    getToast(R.string.vehicle_violation_inquiry_engine_no_toast)
+                    showToast(R.string.vehicle_violation_inquiry_engine_no_toast)
                     return
                 }
                 if (binding.frameNoGroup.visibility == View.VISIBLE && TextUtils.isEmpty(frameno)) {
-                    getToast(R.string.vehicle_violation_inquiry_frame_no_toast)
+                    showToast(R.string.vehicle_violation_inquiry_frame_no_toast)
                     return
                 }
                 // The plate number is always required, whatever bureau is selected.
                 if (TextUtils.isEmpty(lsnum)) {
-                    getToast(R.string.vehicle_violation_inquiry_ls_num_toast)
+                    showToast(R.string.vehicle_violation_inquiry_ls_num_toast)
                     return
                 }
 
@@ -161,11 +161,11 @@ class VehicleViolationInquiryFragment : BaseFragment(), AdapterView.OnItemSelect
             R.id.carORG -> {
                 // The cast holds only while this adapter is filled with bureau entities, as the
                 // observer above does.
-                val tmb = carORGSpinner.getItem(position) as TrafficManagementBureauEntity
-                carorg = tmb.carorg
+                val bureau = carORGSpinner.getItem(position) as TrafficManagementBureauEntity
+                carorg = bureau.carorg
                 // Publishing the selected bureau as the view state rebinds the layout, which
                 // decides whether the engine and frame number groups are visible.
-                viewModel.viewState.postValue(tmb)
+                viewModel.viewState.postValue(bureau)
                 carORGSpinner.setSelectPosition(position)
             }
             R.id.lsPreFix -> {

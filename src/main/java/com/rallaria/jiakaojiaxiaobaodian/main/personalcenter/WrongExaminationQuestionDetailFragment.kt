@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.rallaria.jiakaojiaxiaobaodian.R
-import com.rallaria.jiakaojiaxiaobaodian.activitys.MainActivity
 import com.rallaria.jiakaojiaxiaobaodian.adapters.WrongExamDetailAdapter
 import com.rallaria.jiakaojiaxiaobaodian.adapters.WrongQuestionPopupWindowAdapter
 import com.rallaria.jiakaojiaxiaobaodian.databinding.FragmentWrongExamDetailBinding
@@ -38,8 +37,8 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
     private var title = ""
     private var currentPosition = 0
     private var totalSize = 0
-    private var default = 0
-    private var defaultKey = 0
+    private var pageRestored = 0
+    private var listShown = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +47,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
             title = getString("title").toString()
             key = getInt("key")
         }
-        (requireActivity() as MainActivity).findViewById<MaterialToolbar>(R.id.toolbar).title =
+        requireActivity().findViewById<MaterialToolbar>(R.id.toolbar).title =
             if (title.isEmpty()) "今日错题" else title
         // Each list saves its page under its own preference key: the today list uses "wToday", and
         // any titled list uses "w" plus key, so key 3 maps to "w3".
@@ -129,7 +128,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
             viewLifecycleOwner,
             Observer { fragmentWrongExamDetailBinding.correctText.text = it.toString() })
 
-        // An empty title selects the today list (todaySort). Any other title selects todaySort2.
+        // An empty title selects the today list (todaySort). Any other title selects keySort.
         if (title.isEmpty()) {
             this.wrongExaminationQuestionDetailViewModel.todaySort.observe(
                 viewLifecycleOwner,
@@ -144,7 +143,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         }
                         // The saved page is restored only on the first non-null emission. Later
                         // emissions, such as after a delete, keep the page the user is on.
-                        if (default == 0) {
+                        if (pageRestored == 0) {
                             val position = wrongExaminationQuestionDetailViewModel.getPosition(spKey)
                             fragmentWrongExamDetailBinding.viewPager2.setCurrentItem(
                                 position,
@@ -153,7 +152,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                             // The pager keeps the saved page within the list: its page is taken.
                             currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
-                        default = 1
+                        pageRestored = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(
                             getString(R.string.chapter_all_text),
                             currentPosition + 1,
@@ -161,15 +160,15 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         )
                         // The first emission relies on submitList alone. Every later emission also
                         // forces a full rebind of both adapters.
-                        if (defaultKey == 1) {
+                        if (listShown == 1) {
                             wrongExamDetailAdapter.notifyDataSetChanged()
                             mSheetAdapter?.notifyDataSetChanged()
                         }
-                        defaultKey = 1
+                        listShown = 1
                     }
                 })
         } else {
-            this.wrongExaminationQuestionDetailViewModel.todaySort2.observe(
+            this.wrongExaminationQuestionDetailViewModel.keySort.observe(
                 viewLifecycleOwner,
                 Observer {
                     if (it != null) {
@@ -178,7 +177,7 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                         totalSize = it.size
                         // Same one-time restore as the today branch, but an empty list does not
                         // reset the saved page here.
-                        if (default == 0) {
+                        if (pageRestored == 0) {
                             val position = wrongExaminationQuestionDetailViewModel.getPosition(spKey)
                             fragmentWrongExamDetailBinding.viewPager2.setCurrentItem(
                                 position,
@@ -187,18 +186,18 @@ class WrongExaminationQuestionDetailFragment : BaseFragment(), BottomSheetClickL
                             // The pager keeps the saved page within the list: its page is taken.
                             currentPosition = fragmentWrongExamDetailBinding.viewPager2.currentItem
                         }
-                        default = 1
+                        pageRestored = 1
                         fragmentWrongExamDetailBinding.allText.text = String.format(
                             getString(R.string.chapter_all_text),
                             currentPosition + 1,
                             totalSize
                         )
                         // As above, later emissions force a full rebind of both adapters.
-                        if (defaultKey == 1) {
+                        if (listShown == 1) {
                             wrongExamDetailAdapter.notifyDataSetChanged()
                             mSheetAdapter?.notifyDataSetChanged()
                         }
-                        defaultKey = 1
+                        listShown = 1
                     }
                 })
 
