@@ -33,13 +33,13 @@ class CircleProgresView(context: Context, attrs: AttributeSet) : View(context, a
     private var gradient: LinearGradient? = null
 
     init {
-        circleProgresView(context, attrs)
+        readAttributes(context, attrs)
     }
 
     //进度百分比
     private var progressPercent = 0f
 
-    private fun circleProgresView(context: Context, attrs: AttributeSet) {
+    private fun readAttributes(context: Context, attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView)
         bgColor = array.getColor(R.styleable.CirclePercentView_bgColor,ContextCompat.getColor(context,R.color.gray_cfcfcf))
         progressColor = array.getColor(R.styleable.CirclePercentView_progressColor,ContextCompat.getColor(context,R.color.orange_ffc032))
