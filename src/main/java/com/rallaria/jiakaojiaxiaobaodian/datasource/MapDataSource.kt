@@ -64,12 +64,12 @@ class MapDataSource(
         query.pageNum = 1
         val poiSearch = PoiSearch(context,query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener{
-            override fun onPoiSearched(p0: PoiResult?, rCode: Int) {
+            override fun onPoiSearched(result: PoiResult?, rCode: Int) {
 
                 if (rCode == 1000){
                     // Page 1 is loaded here, so the next key is 2 and there is no previous page.
                     // If pois is null the callback is never invoked.
-                    p0?.pois?.let { callback.onResult(it,null,2) }
+                    result?.pois?.let { callback.onResult(it,null,2) }
 
                 }else{
                     _netWorkStatus.postValue(NetWorkStatus.ERRIR)
@@ -77,7 +77,7 @@ class MapDataSource(
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {
 
             }
         })
@@ -102,16 +102,16 @@ class MapDataSource(
         query.pageNum = params.key
         val poiSearch = PoiSearch(context,query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener{
-            override fun onPoiSearched(p0: PoiResult?, rCode: Int) {
+            override fun onPoiSearched(result: PoiResult?, rCode: Int) {
 
                 if (rCode == 1000){
                     // Once the key passes the reported page count, the callback is not invoked, so
                     // paging stops asking for more pages.
-                    if (params.key > p0!!.pageCount!!.toInt()){
+                    if (params.key > result!!.pageCount!!.toInt()){
                         _netWorkStatus.postValue(NetWorkStatus.COMPLETED)
                     }else{
                         // The next key is always key + 1. For example, page 2 hands back 3.
-                        p0.pois?.let { callback.onResult(it, params.key+1) }
+                        result.pois?.let { callback.onResult(it, params.key+1) }
                     }
 
 
@@ -122,7 +122,7 @@ class MapDataSource(
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(item: PoiItem?, code: Int) {
 
             }
         })
