@@ -107,7 +107,7 @@ class MapDataSource(
                 if (rCode == 1000){
                     // Once the key passes the reported page count, the callback is not invoked, so
                     // paging stops asking for more pages.
-                    if (params.key > result!!.pageCount!!.toInt()){
+                    if (params.key > result!!.pageCount){
                         _netWorkStatus.postValue(NetWorkStatus.COMPLETED)
                     }else{
                         // The next key is always key + 1. For example, page 2 hands back 3.
